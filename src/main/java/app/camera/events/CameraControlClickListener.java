@@ -1,0 +1,154 @@
+package app.camera.events;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.co1;
+import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCamera100x;
+import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
+
+import device.CameraHolder;
+
+/**
+ * One listener type serves several controls, and the fixed action code picks the behaviour. Codes
+ * 0, 1, 2 and 8 and any unlisted code set white balance; 3 to 7 handle other controls.
+ */
+public final class CameraControlClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActivityCamera100x camera;
+
+    public CameraControlClickListener(ActivityCamera100x camera, int action) {
+        this.action = action;
+        this.camera = camera;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CameraHolder holder;
+        // Each white balance case highlights its button first. The mode is applied only when
+        // cameraHolder exists, so the selection still shows with no camera open. The strings are
+        // Camera.Parameters white balance values.
+        switch (action) {
+            case 0:
+                camera.selectWhiteBalance(camera.daylightButton);
+                holder = camera.cameraHolder;
+                if (holder != null) {
+                    holder.setWhiteBalance("daylight");
+                    break;
+                }
+                break;
+            case 1:
+                camera.selectWhiteBalance(camera.fluorescentButton);
+                holder = camera.cameraHolder;
+                if (holder != null) {
+                    holder.setWhiteBalance("fluorescent");
+                    break;
+                }
+                break;
+            case 2:
+                camera.selectWhiteBalance(camera.incandescentButton);
+                holder = camera.cameraHolder;
+                if (holder != null) {
+                    holder.setWhiteBalance("incandescent");
+                    break;
+                }
+                break;
+            case 3:
+                Toast.makeText(camera, "Up/Down above seekbar to set Brightness!", Toast.LENGTH_SHORT).show();
+                break;
+            // Hides the permission layout, then opens this app's page in system settings,
+            // addressed by its package name.
+            case 4: {
+                camera.permissionLayout.setVisibility(View.GONE);
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                android.net.Uri uri = android.net.Uri.fromParts("package", camera.getPackageName(), null);
+                intent.setData(uri);
+                camera.startActivity(intent);
+                break;
+            }
+            case 5:
+                // optionsHidden must mirror the layout's visibility, so both are always flipped
+                // together.
+                if (camera.optionsHidden) {
+                    camera.optionsLayout.setVisibility(View.VISIBLE);
+                    camera.optionsHidden = false;
+                } else {
+                    camera.optionsLayout.setVisibility(View.GONE);
+                    camera.optionsHidden = true;
+                }
+                break;
+            case 6: {
+                // Timer dialog: each of the five options gets an AutoClickDelayListener with an
+                // index from 0 to 4 and the dialog itself, so the choice can close it.
+                Dialog dialog = new Dialog(camera);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // requestWindowFeature has to come before setContentView, otherwise Android
+                // throws.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.camera_delay_timer_setting);
+
+                TextView layout1 = dialog.findViewById(R.id.zoom_x_btn_0);
+                TextView layout2 = dialog.findViewById(R.id.zoom_x_btn3);
+                TextView layout3 = dialog.findViewById(R.id.zoom_x_btn5);
+                TextView layout4 = dialog.findViewById(R.id.zoom_x_btn10);
+                TextView layout5 = dialog.findViewById(R.id.zoom_x_btn15);
+                LinearLayout zoom_x_ffmpeg_bg = dialog.findViewById(R.id.zoom_x_lin_timer);
+
+                co1.u(camera, zoom_x_ffmpeg_bg, 888, 1101);
+                co1.u(camera, layout1, 526, 142);
+                co1.u(camera, layout2, 526, 142);
+                co1.u(camera, layout4, 526, 142);
+                co1.u(camera, layout3, 526, 142);
+                co1.u(camera, layout5, 526, 142);
+
+                layout1.setOnClickListener(new AutoClickDelayListener(this, dialog, 0));
+                layout2.setOnClickListener(new AutoClickDelayListener(this, dialog, 1));
+                layout3.setOnClickListener(new AutoClickDelayListener(this, dialog, 2));
+                layout4.setOnClickListener(new AutoClickDelayListener(this, dialog, 3));
+                layout5.setOnClickListener(new AutoClickDelayListener(this, dialog, 4));
+                dialog.show();
+                break;
+            }
+            case 7:
+                // The toast appears on every press, whatever the recording state. Hiding uses
+                // INVISIBLE, so the filter layout keeps its space, unlike the options layout,
+                // which uses GONE.
+                Toast.makeText(camera, "Note: Filter button disable while record mode in ON!", Toast.LENGTH_SHORT).show();
+                if (camera.filterHidden) {
+                    camera.filterLayout.setVisibility(View.VISIBLE);
+                    camera.filterHidden = false;
+                } else {
+                    camera.filterLayout.setVisibility(View.INVISIBLE);
+                    camera.filterHidden = true;
+                }
+                break;
+            case 8:
+                camera.selectWhiteBalance(camera.autoButton);
+                holder = camera.cameraHolder;
+                if (holder != null) {
+                    holder.setWhiteBalance("auto");
+                    break;
+                }
+                break;
+            default:
+                // Every action code not listed above ends up here and selects cloudy-daylight.
+                camera.selectWhiteBalance(camera.cloudyButton);
+                holder = camera.cameraHolder;
+                if (holder != null) {
+                    holder.setWhiteBalance("cloudy-daylight");
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.camera.events;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.ads.co1;
+import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivitySharePreview;
+import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
+
+/**
+ * Share preview buttons. The actions are 0 share, 1 delete dialog and 2 back, and any other value
+ * toggles video playback.
+ */
+public final class PreviewClickListener implements View.OnClickListener {
+
+    public final ActivitySharePreview preview;
+    public final int action;
+
+    public PreviewClickListener(ActivitySharePreview preview, int action) {
+        this.action = action;
+        this.preview = preview;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        ActivitySharePreview preview = this.preview;
+        switch (action) {
+            case 0:
+                // Any path containing "jpg" anywhere is shared as an image and everything else as
+                // video. Images start directly with a new-task flag, while video goes through a
+                // chooser.
+                if (preview.path.contains("jpg")) {
+                    Uri Url = Uri.fromFile(preview.file);
+                    Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
+                    shareIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    shareIntent1.putExtra(Intent.EXTRA_STREAM, Url);
+                    shareIntent1.setType("image/*");
+                    preview.startActivity(shareIntent1);
+                } else {
+                    Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
+                    shareIntent1.setType("video/*");
+                    shareIntent1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(preview.file));
+                    preview.startActivity(Intent.createChooser(shareIntent1, "Share Video"));
+                }
+                break;
+
+            case 1:
+                {
+                    Dialog dialog_feedback = new Dialog(preview);
+                    // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
+                    dialog_feedback.requestWindowFeature(1);
+                    dialog_feedback.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    dialog_feedback.setContentView(R.layout.delete_photo_video_dialog);
+
+                    ImageView b1 = dialog_feedback.findViewById(R.id.zoom_x_cancel);
+                    ImageView b2 = dialog_feedback.findViewById(R.id.zoom_x_delete);
+
+                    LinearLayout l = dialog_feedback.findViewById(R.id.zoom_x_lin_delete_bg);
+                    // The dialog is sized from the screen width against a 1080-wide design.
+                    // Example: a width of 720 gives 655 by 472 after integer division.
+                    l.setLayoutParams(new LinearLayout.LayoutParams(preview.getResources().getDisplayMetrics().widthPixels * 983 / 1080, preview.getResources().getDisplayMetrics().widthPixels * 709 / 1080));
+                    co1.u(preview, b1, 433, 154);
+                    co1.u(preview, b2, 433, 154);
+
+
+                    // Cancel gets action 1 and delete gets action 0, matching the cases in
+                    // DeleteConfirmListener.
+                    b1.setOnClickListener(new DeleteConfirmListener(preview, dialog_feedback,1));
+                    b2.setOnClickListener(new DeleteConfirmListener(preview, dialog_feedback,0));
+
+                    dialog_feedback.show();
+                }
+                break;
+
+            case 2:
+                preview.onBackPressed();
+                break;
+
+            default:
+                preview.videoView.setBackgroundDrawable(null);
+
+                ImageView b2;
+                int img_id;
+                // The button shows the next available action: play after pausing, pause after
+                // starting.
+                if (preview.videoView.isPlaying()) {
+                    preview.videoView.pause();
+                    b2 = preview.playButton;
+                    img_id = R.drawable.play_button;
+                } else {
+                    preview.videoView.start();
+                    b2 = preview.playButton;
+                    img_id = R.drawable.pause_button;
+                }
+                b2.setImageResource(img_id);
+                break;
+        }
+    }
+}

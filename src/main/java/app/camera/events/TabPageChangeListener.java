@@ -1,0 +1,64 @@
+package app.camera.events;
+
+import app.creation.gallery.GalleryGridAdapter;
+import app.media.MediaBrowserFragment;
+import app.media.MediaGridFragment;
+
+import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCreationPhotoVideoTab;
+import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
+
+/**
+ * Keeps the photo/video buttons and the tab indicator in step with the pager page.
+ */
+public final class TabPageChangeListener implements s1.f_2 {
+    public final ActivityCreationPhotoVideoTab tab;
+    public TabPageChangeListener(ActivityCreationPhotoVideoTab tab) {
+        this.tab = tab;
+    }
+
+    @Override
+    public void a(int i) { }
+
+    @Override
+    public void c(float v, int i) { }
+
+    @Override
+    public void b(int position) {
+        // Both buttons are reset to the unpressed image first, so only the current page's button
+        // ends up pressed.
+        tab.photoButton.setImageResource(R.drawable.image_button);
+        tab.videoButton.setImageResource(R.drawable.video_button);
+
+        // Page 0 is photos. Every other position is treated as videos.
+        if (position == 0) {
+            tab.tabLayout.g(0).a();
+            tab.photoButton.setImageResource(R.drawable.image_press_button);
+            // The selection is cleared and the list reloaded on each page change, so no selection
+            // carries across tabs. Grid mode resets the shared count, and list mode leaves
+            // selection mode.
+            ActivityCreationPhotoVideoTab.selectedFiles.clear();
+            MediaBrowserFragment.loadMediaFiles();
+
+            if (MediaBrowserFragment.showGrid) {
+                GalleryGridAdapter.selectedCount = 0;
+                MediaBrowserFragment.gridAdapter.notifyDataSetChanged();
+            } else {
+                MediaBrowserFragment.listAdapter.selectionMode = false;
+                MediaBrowserFragment.listAdapter.notifyDataSetChanged();
+            }
+        } else {
+            tab.tabLayout.g(1).a();
+            tab.videoButton.setImageResource(R.drawable.video_press_button);
+            ActivityCreationPhotoVideoTab.selectedFiles.clear();
+            MediaGridFragment.loadMediaFiles();
+
+            if (MediaGridFragment.showGrid) {
+                GalleryGridAdapter.selectedCount = 0;
+                MediaGridFragment.gridAdapter.notifyDataSetChanged();
+            } else {
+                MediaGridFragment.listAdapter.selectionMode = false;
+                MediaGridFragment.listAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package app.creation.gallery;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.s0_2;
+
+import app.media.MediaBrowserFragment;
+import app.media.MediaGridFragment;
+
+import pager.PageAdapter;
+
+import java.util.Collections;
+
+/**
+ * Two fixed pages: position 0 is a MediaBrowserFragment and position 1 a MediaGridFragment. All
+ * adds, attaches and detaches are batched into one transaction that finishUpdate runs.
+ */
+public final class TabPagerAdapter extends PageAdapter {
+    public final l0_2 fragmentManager;
+    public final SparseArray fragments;
+    public final int count;
+
+    public String mediaType;
+    public String statusType;
+    public String subtitle;
+
+    public boolean isExecuting;
+
+    public androidx.fragment.app.a_2 currentTransaction;
+    public r_2 currentPrimary;
+
+    public TabPagerAdapter(l0_2 fm, int count) {
+        this.currentTransaction = null;
+        this.currentPrimary = null;
+        this.fragmentManager = fm;
+        this.fragments = (SparseArray) (new SparseArray());
+        this.count = count;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.count;
+    }
+
+    @Override public final Object instantiateItem(final ViewGroup container, final int position) {
+
+        // One transaction collects every change of the current update pass.
+        if (this.currentTransaction == null) {
+            this.currentTransaction = new androidx.fragment.app.a_2(this.fragmentManager);
+        }
+
+        final long itemId = (long) position;
+
+        // The tag "android:switcher:<container id>:<position>" lets an existing fragment be found
+        // again and reused instead of rebuilt.
+        r_2 f = this.fragmentManager.B("android:switcher:" + container.getId() + ":" + itemId);
+
+        if (f != null) {
+
+            androidx.fragment.app.a_2 a2 = this.currentTransaction;
+            a2.b(new s0_2(7, f));
+
+        } else {
+
+            switch (position) {
+
+                case 0:
+
+                    // statusType must be non-null. Status pages force the category to Images on
+                    // page 0, overwriting mediaType.
+                    if (this.statusType.equals("Status_Type")) {
+                        this.mediaType = "Images";
+                    }
+
+                    f = new MediaBrowserFragment();
+
+                    // Settings reach the fragment through static fields, so they must be set
+                    // before it reads them. The last page instantiated wins for every instance of
+                    // that class.
+                    MediaBrowserFragment.category = this.mediaType;
+                    MediaBrowserFragment.mediaType = this.statusType;
+                    MediaBrowserFragment.folderPath = this.subtitle;
+
+                    break;
+
+                case 1:
+
+                    // Status pages force the category to Videos on page 1.
+                    if (this.statusType.equals("Status_Type")) {
+                        this.mediaType = "Videos";
+                    }
+
+                    f = new MediaGridFragment();
+
+                    MediaGridFragment.category = this.mediaType;
+                    MediaGridFragment.mediaType = this.statusType;
+                    MediaGridFragment.folderPath = this.subtitle;
+
+                    break;
+
+                default:
+                    f = null;
+            }
+
+            this.currentTransaction.e(container.getId(), f, "android:switcher:" + container.getId() + ":" + itemId, 1);
+        }
+
+        // Pages other than the current primary get the same treatment setPrimaryItem gives a
+        // demoted primary.
+        if (f != this.currentPrimary) {
+
+            if (f.N) {
+                f.N = false;
+            }
+
+            f.J(false);
+        }
+
+        this.fragments.put(position, f);
+
+        return f;
+    }
+
+    @Override
+    public final void destroyItem(final ViewGroup container, final int position, final Object _obj) {
+
+        // The page is dropped from the position map before its fragment is detached.
+        this.fragments.remove(position);
+
+        final r_2 f = (r_2) _obj;
+
+        if (this.currentTransaction == null) {
+            this.currentTransaction = new androidx.fragment.app.a_2(this.fragmentManager);
+        }
+
+        final androidx.fragment.app.a_2 a2 = this.currentTransaction;
+
+        l0_2 l0 = f.D;
+
+        // A fragment owned by a different manager cannot be detached through this transaction, so
+        // this fails loudly instead.
+        if (l0 != null && l0 != a2.p) {
+            StringBuilder builder0 = new StringBuilder();
+            builder0.append("Cannot detach Fragment attached to a different FragmentManager. Fragment "); builder0.append(f.toString());
+            builder0.append(" is already attached to a FragmentManager.");
+            throw new IllegalStateException(builder0.toString());
+        }
+
+        a2.b(new s0_2(6, f));
+
+        if (f.equals(this.currentPrimary)) {
+            // Clearing the primary keeps a destroyed page from being demoted later in
+            // setPrimaryItem.
+            this.currentPrimary = null;
+        }
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        return (((r_2) obj).Q == view);
+    }
+
+    @Override
+    public final void setPrimaryItem(Object obj) {
+        final r_2 f = (r_2) obj;
+        final r_2 primary = this.currentPrimary;
+
+        // Work happens only when the primary changes: the old primary is demoted and the new one
+        // promoted.
+        if (f != primary) {
+
+            if (primary != null) {
+                if (primary.N) {
+                    primary.N = false;
+                }
+
+                primary.J(false);
+            }
+
+            if (!f.N) {
+                f.N = true;
+            }
+
+            f.J(true);
+
+            this.currentPrimary = f;
+        }
+    }
+
+    @Override
+    public final void startUpdate(ViewGroup container) {
+        // Fragment tags embed the container id, so a container without an id (-1, View.NO_ID) is
+        // rejected.
+        if (container.getId() == -1) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("ViewPager with adapter ");
+            sb.append(this);
+            sb.append(" requires a view id");
+            throw new IllegalStateException(sb.toString());
+        }
+    }
+
+    /**
+     * Nothing is saved or restored; pages are located again through their tags.
+     */
+    @Override
+    public final void restoreState() {
+    }
+
+    @Override
+    public final void saveState() {
+    }
+
+    @Override
+    public final void finishUpdate() {
+
+        final androidx.fragment.app.a_2 a2 = this.currentTransaction;
+
+        if (a2 != null) {
+
+            // isExecuting blocks reentry. A nested call skips execution but still drops the
+            // transaction at the end.
+            if (!this.isExecuting) {
+
+                try {
+
+                    this.isExecuting = true;
+
+                    if (a2.g) {
+                        throw new IllegalStateException("This transaction is already being added to the back stack");
+                    }
+
+                    // Executes the pending transaction right away
+                    final l0_2 manager = a2.p;
+
+                    if (manager.p != null && !manager.C) {
+                        manager.v(true);
+                        a2.a(manager.E, manager.F);
+                        manager.b = true;
+
+                        try {
+                            manager.Q(manager.E, manager.F);
+                        } finally {
+                            manager.d();
+                        }
+
+                        manager.b0();
+
+                        if (manager.D) {
+                            manager.D = false;
+                            manager.Z();
+                        }
+
+                        manager.c.b.values().removeAll(Collections.singleton(null));
+                    }
+
+                } finally {
+                    this.isExecuting = false;
+                }
+            }
+
+            // The transaction is cleared whether or not it ran, so the next pass starts a fresh
+            // one.
+            this.currentTransaction = null;
+        }
+    }
+}
