@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.creation.gallery.FileListAdapter;
 import app.creation.gallery.GalleryGridAdapter;
-import app.filter.MediaFileFilter;
-import app.sort.FileComparator;
+import filter.MediaFileFilter;
+import sorting.FileComparator;
 
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCreationPhotoVideoTab;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;

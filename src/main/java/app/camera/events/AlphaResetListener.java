@@ -21,7 +21,7 @@ public final class AlphaResetListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        camera.flashView.setAlpha(0.0F);
+        camera.animView.setAlpha(0.0F);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class AutoFocusListener implements Camera.AutoFocusCallback {
         switch (mode) {
             // Capture goes ahead whether focusing succeeded or not.
             case 0:
-                this.camera.capturePhoto();
+                this.camera.savePhoto();
                 break;
             default:
                 // Shows the result marker, then hides it after one second through hideFocusTask.

@@ -54,13 +54,13 @@ public final class BrightnessSeekListener implements OnRangeChangedListener {
         ActivityCamera100x activity = (ActivityCamera100x) target;
 
         // Convert progress (0–100) → brightness (0.0–1.0)
-        activity.brightness = leftValue / 100f;
+        activity.screenBrightness = leftValue / 100f;
 
         // Apply brightness to screen
         WindowManager.LayoutParams params =
                 activity.getWindow().getAttributes();
         // This setting affects only this window. Example: a left value of 40 gives 0.4.
-        params.screenBrightness = activity.brightness;
+        params.screenBrightness = activity.screenBrightness;
         activity.getWindow().setAttributes(params);
     }
 
@@ -77,7 +77,7 @@ public final class BrightnessSeekListener implements OnRangeChangedListener {
         Settings.System.putInt(
                 activity.getContentResolver(),
                 Settings.System.SCREEN_BRIGHTNESS,
-                (int) (activity.brightness * 255)
+                (int) (activity.screenBrightness * 255)
         );
     }
 

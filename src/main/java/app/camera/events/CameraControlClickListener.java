@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.co1;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCamera100x;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
 
-import device.CameraHolder;
+import camera.CameraHolder;
 
 /**
  * One listener type serves several controls, and the fixed action code picks the behaviour. Codes
@@ -39,7 +39,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
         // Camera.Parameters white balance values.
         switch (action) {
             case 0:
-                camera.selectWhiteBalance(camera.daylightButton);
+                camera.highlightFilter(camera.filterText3);
                 holder = camera.cameraHolder;
                 if (holder != null) {
                     holder.setWhiteBalance("daylight");
@@ -47,7 +47,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                camera.selectWhiteBalance(camera.fluorescentButton);
+                camera.highlightFilter(camera.filterText4);
                 holder = camera.cameraHolder;
                 if (holder != null) {
                     holder.setWhiteBalance("fluorescent");
@@ -55,7 +55,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                camera.selectWhiteBalance(camera.incandescentButton);
+                camera.highlightFilter(camera.filterText5);
                 holder = camera.cameraHolder;
                 if (holder != null) {
                     holder.setWhiteBalance("incandescent");
@@ -68,7 +68,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
             // Hides the permission layout, then opens this app's page in system settings,
             // addressed by its package name.
             case 4: {
-                camera.permissionLayout.setVisibility(View.GONE);
+                camera.overlayView.setVisibility(View.GONE);
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 android.net.Uri uri = android.net.Uri.fromParts("package", camera.getPackageName(), null);
@@ -80,10 +80,10 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 // optionsHidden must mirror the layout's visibility, so both are always flipped
                 // together.
                 if (camera.optionsHidden) {
-                    camera.optionsLayout.setVisibility(View.VISIBLE);
+                    camera.attitudeIndicator.setVisibility(View.VISIBLE);
                     camera.optionsHidden = false;
                 } else {
-                    camera.optionsLayout.setVisibility(View.GONE);
+                    camera.attitudeIndicator.setVisibility(View.GONE);
                     camera.optionsHidden = true;
                 }
                 break;
@@ -133,7 +133,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 }
                 break;
             case 8:
-                camera.selectWhiteBalance(camera.autoButton);
+                camera.highlightFilter(camera.filterText1);
                 holder = camera.cameraHolder;
                 if (holder != null) {
                     holder.setWhiteBalance("auto");
@@ -142,7 +142,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 break;
             default:
                 // Every action code not listed above ends up here and selects cloudy-daylight.
-                camera.selectWhiteBalance(camera.cloudyButton);
+                camera.highlightFilter(camera.filterText2);
                 holder = camera.cameraHolder;
                 if (holder != null) {
                     holder.setWhiteBalance("cloudy-daylight");

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import device.CameraHolder;
+import camera.CameraHolder;
 import task.StartRecordTask;
 
 /**
@@ -40,7 +40,7 @@ public final class CameraTask implements Runnable {
                 holder.getClass();
                 try {
                     // After a capture, continuous focus is restored and tap areas are cleared. On
-                    // failure the preview is still refreshed and the toast still shown.
+                    // failure the photo is still taken and the toast still shown.
                     Camera.Parameters parameters = holder.camera.getParameters();
                     if (parameters.getSupportedFocusModes().contains("continuous-picture")) {
                         parameters.setFocusMode("continuous-picture");
@@ -52,16 +52,16 @@ public final class CameraTask implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                camera.refreshPreview();
+                camera.capturePhoto();
                 Toast.makeText(camera, "Image Capture Successfully", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 2:
-                camera.toggleCapture(false);
+                camera.updateGalleryThumbnail(false);
                 break;
             case 3:
                 // Ignored while already recording or with no camera open.
-                if ((!camera.isRecording) && (camera.cameraHolder.camera != null)) {
+                if ((!camera.recording) && (camera.cameraHolder.camera != null)) {
                     File outputFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), camera.getString(R.string.folder_name));
 
                     // The folder is created if missing. If creation fails, videoFile becomes null
@@ -81,21 +81,21 @@ public final class CameraTask implements Runnable {
                         Toast.makeText(camera, "Unable to start recording. Could not create a file.", Toast.LENGTH_SHORT).show();
                     } else {
                         // Set before the try, so it stays true if the start below throws.
-                        camera.isRecording = true;
+                        camera.recording = true;
                         try {
-                            EglRenderer renderer = camera.renderer;
+                            EglRenderer renderer = camera.eglRenderer;
                             // The recorder has to start on the GL thread, where its surface will
                             // be drawn.
-                            renderer.runOnGlThread(new StartRecordTask(renderer, camera.videoFile.getAbsolutePath(), camera.videoRotation, camera.previewRotation));
-                            ActivityCamera100x.captureButton.setEnabled(false);
-                            camera.switchButton.setEnabled(false);
+                            renderer.runOnDraw(new StartRecordTask(renderer, camera.videoFile.getAbsolutePath(), camera.previewWidth, camera.previewHeight));
+                            ActivityCamera100x.galleryImage.setEnabled(false);
+                            camera.switchCameraButton.setEnabled(false);
                             // Any earlier timer task is cancelled so only one counts. The first
                             // tick comes after one second, then one every second.
-                            if (camera.recordTimerTask != null) {
-                                camera.recordTimerTask.cancel();
+                            if (camera.elapsedTimeTask != null) {
+                                camera.elapsedTimeTask.cancel();
                             }
-                            camera.recordTimerTask = new ElapsedTimeTask(camera, 0);
-                            camera.timer.schedule(camera.recordTimerTask, 1000L, 1000L);
+                            camera.elapsedTimeTask = new ElapsedTimeTask(camera, 0);
+                            camera.holdTimer.schedule(camera.elapsedTimeTask, 1000L, 1000L);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -104,13 +104,13 @@ public final class CameraTask implements Runnable {
                 break;
             case 4:
                 // Skipped until the preview view exists.
-                if (camera.previewView != null) {
-                    camera.restartPreview();
+                if (camera.glView != null) {
+                    camera.toggleRecording();
                 }
                 break;
             default:
-                if (camera.previewView != null) {
-                    camera.refreshPreview();
+                if (camera.glView != null) {
+                    camera.capturePhoto();
                 }
                 break;
         }

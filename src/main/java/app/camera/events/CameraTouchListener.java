@@ -71,7 +71,7 @@ public final class CameraTouchListener implements View.OnTouchListener {
                                 // 540*2000/1080-1000 = 0, the centre. A wide touch near an edge
                                 // can fall outside -1000..1000, and setParameters then throws into
                                 // the catch below.
-                                rect2.set(rect.left * 2000 / camera.previewView.getWidth() - 1000, rect.top * 2000 / camera.previewView.getHeight() - 1000, rect.right * 2000 / camera.previewView.getWidth() - 1000, rect.bottom * 2000 / camera.previewView.getHeight() - 1000);
+                                rect2.set(rect.left * 2000 / camera.glView.getWidth() - 1000, rect.top * 2000 / camera.glView.getHeight() - 1000, rect.right * 2000 / camera.glView.getWidth() - 1000, rect.bottom * 2000 / camera.glView.getHeight() - 1000);
                                 List<Camera.Area> areas = new ArrayList<>();
                                 // A single area with weight 1000, the top of the 1..1000 weight
                                 // range.
@@ -93,8 +93,8 @@ public final class CameraTouchListener implements View.OnTouchListener {
                         }
 
                         // Set after any attempt, including a failed one.
-                        camera.touchFocused = true;
-                        camera.touchFocusTime = new Date().getTime();
+                        camera.motionDetected = true;
+                        camera.lastMotionTime = new Date().getTime();
                     }
                 }
                 return false;
@@ -102,12 +102,12 @@ public final class CameraTouchListener implements View.OnTouchListener {
             default: {
                 int action = event.getAction();
                 if (action == MotionEvent.ACTION_DOWN) {
-                    camera.zoomPressed = true;
+                    camera.touchHeld = true;
                     view.setPressed(true);
                     camera.zoom_x_touchedView(view);
                 } else if (action == MotionEvent.ACTION_UP) {
-                    camera.zoomPressed = false;
-                    // Release waits 100 ms before the delayed action runs. zoomPressed is cleared
+                    camera.touchHeld = false;
+                    // Release waits 100 ms before the delayed action runs. touchHeld is cleared
                     // at once.
                     new Handler().postDelayed(new DelayedAction(this, 3, view), 100L);
                 }

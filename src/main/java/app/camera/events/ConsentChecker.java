@@ -2,7 +2,7 @@ package app.camera.events;
 
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.SplashActivityApp;
 
-import consent.ConsentManager;
+import r4.u0_2;
 import ui.ActivityHolder;
 
 public final class ConsentChecker {
@@ -17,7 +17,7 @@ public final class ConsentChecker {
      * every case.
      */
     public final void checkConsent() {
-        ConsentManager consentManager = ((SplashActivityApp) holder.owner).consentForm;
+        u0_2 consentManager = ((SplashActivityApp) holder.owner).consentForm;
         boolean initialized;
 
         synchronized (consentManager.lock) {

@@ -30,21 +30,21 @@ public final class CountdownTicker implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                camera.countdownText.setText(this.secondsLeft + "s");
+                camera.timeText.setText(this.secondsLeft + "s");
                 // From 3 the text shows 3s, 2s, 1s and then blank, because 0s is cleared in the
                 // same run. The task keeps reposting every 800 ms until the handler's callbacks
                 // are removed.
                 if (--this.secondsLeft < 0) {
                     this.secondsLeft = 0;
-                    camera.countdownText.setText("");
+                    camera.timeText.setText("");
                 }
                 this.handler.postDelayed(this, 800L);
                 break;
             default:
-                camera.countdownText.setText(this.secondsLeft + "s");
+                camera.timeText.setText(this.secondsLeft + "s");
                 if (--this.secondsLeft < 0) {
                     this.secondsLeft = 0;
-                    camera.countdownText.setText("");
+                    camera.timeText.setText("");
                 }
                 this.handler.postDelayed(this, 800L);
                 break;

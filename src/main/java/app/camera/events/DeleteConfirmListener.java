@@ -43,23 +43,23 @@ public final class DeleteConfirmListener implements View.OnClickListener{
                     // The dialog is dismissed first, so it closes even when deletion fails.
                     dialog.dismiss();
                     try {
-                        File dele = new File(preview.path);
+                        File dele = new File(preview.filePath);
                         // If the file is already gone, nothing else happens and the preview stays
                         // open.
                         if (dele.exists()) {
                             Uri uri = FileProvider.b(preview, dele);
                             preview.getContentResolver().delete(uri, null, null);   // delete
                             try {
-                                h1.n_2 adaptor = h1.n_2.a();
-                                adaptor.l = true;
+                                media.MediaRepository adaptor = media.MediaRepository.getInstance();
+                                adaptor.changed = true;
                                 // Removes index 0 of the list. An empty list throws, and that is
                                 // ignored.
-                                ArrayList filedarray = (ArrayList) adaptor.m;
+                                ArrayList filedarray = (ArrayList) adaptor.paths;
                                 filedarray.remove(0);
                             } catch (Exception ignored) { }
 
                             try {
-                                preview.deleteFile(preview.path);
+                                preview.removeFromMediaStore(preview.filePath);
                             } catch (Exception ignored) { }
 
                             // The preview closes before both media lists reload and the selection
@@ -68,7 +68,7 @@ public final class DeleteConfirmListener implements View.OnClickListener{
                             Toast.makeText(preview, "Delete Successfully", Toast.LENGTH_SHORT).show();
 
                             MediaGridFragment.loadMediaFiles();
-                            GalleryGridAdapter.selectedCount = 0;
+                            GalleryGridAdapter.selectMode = 0;
                             MediaGridFragment.gridAdapter.notifyDataSetChanged();
 
                             MediaBrowserFragment.loadMediaFiles();

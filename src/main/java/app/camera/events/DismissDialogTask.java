@@ -11,7 +11,7 @@ import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivitySharePreview
 
 /**
  * Closes the loading dialog of one screen when an ad callback fires. The value of type decides
- * which screen's static loadingDialog is touched.
+ * which screen's static progressDialog is touched.
  */
 public final class DismissDialogTask extends e3.b_2 {
     /**
@@ -37,44 +37,44 @@ public final class DismissDialogTask extends e3.b_2 {
             case 0:
                 break;
             case 1:
-                if (ActivityCreationPhotoVideoTab.loadingDialog != null && ActivityCreationPhotoVideoTab.loadingDialog.isShowing()) {
-                    ActivityCreationPhotoVideoTab.loadingDialog.dismiss();
+                if (ActivityCreationPhotoVideoTab.progressDialog != null && ActivityCreationPhotoVideoTab.progressDialog.isShowing()) {
+                    ActivityCreationPhotoVideoTab.progressDialog.dismiss();
                 }
                 break;
             case 2:
-                if (ActivityIntro.loadingDialog != null && ActivityIntro.loadingDialog.isShowing()) {
-                    ActivityIntro.loadingDialog.dismiss();
+                if (ActivityIntro.progressDialog != null && ActivityIntro.progressDialog.isShowing()) {
+                    ActivityIntro.progressDialog.dismiss();
                 }
                 break;
             case 3:
-                if (ActivityMainSplash.loadingDialog != null && ActivityMainSplash.loadingDialog.isShowing()) {
-                    ActivityMainSplash.loadingDialog.dismiss();
+                if (ActivityMainSplash.progressDialog != null && ActivityMainSplash.progressDialog.isShowing()) {
+                    ActivityMainSplash.progressDialog.dismiss();
                 }
                 break;
             case 4:
-                if (ActivityPermissionStorage.loadingDialog != null && ActivityPermissionStorage.loadingDialog.isShowing()) {
-                    ActivityPermissionStorage.loadingDialog.dismiss();
+                if (ActivityPermissionStorage.progressDialog != null && ActivityPermissionStorage.progressDialog.isShowing()) {
+                    ActivityPermissionStorage.progressDialog.dismiss();
                 }
                 break;
             case 5:
-                if (ActivityPhotoVideoPreview.loadingDialog != null && ActivityPhotoVideoPreview.loadingDialog.isShowing()) {
-                    ActivityPhotoVideoPreview.loadingDialog.dismiss();
+                if (ActivityPhotoVideoPreview.progressDialog != null && ActivityPhotoVideoPreview.progressDialog.isShowing()) {
+                    ActivityPhotoVideoPreview.progressDialog.dismiss();
                 }
                 break;
             case 6:
-                if (ActivityPrivacyPolicy.loadingDialog != null && ActivityPrivacyPolicy.loadingDialog.isShowing()) {
-                    ActivityPrivacyPolicy.loadingDialog.dismiss();
+                if (ActivityPrivacyPolicy.progressDialog != null && ActivityPrivacyPolicy.progressDialog.isShowing()) {
+                    ActivityPrivacyPolicy.progressDialog.dismiss();
                 }
                 break;
             case 7:
-                if (ActivityPrivacyPolicy2.loadingDialog != null && ActivityPrivacyPolicy2.loadingDialog.isShowing()) {
-                    ActivityPrivacyPolicy2.loadingDialog.dismiss();
+                if (ActivityPrivacyPolicy2.progressDialog != null && ActivityPrivacyPolicy2.progressDialog.isShowing()) {
+                    ActivityPrivacyPolicy2.progressDialog.dismiss();
                 }
                 break;
             // Last branch, so it needs no break. Any unmatched type lands here.
             default:
-                if (ActivitySharePreview.loadingDialog != null && ActivitySharePreview.loadingDialog.isShowing()) {
-                    ActivitySharePreview.loadingDialog.dismiss();
+                if (ActivitySharePreview.progressDialog != null && ActivitySharePreview.progressDialog.isShowing()) {
+                    ActivitySharePreview.progressDialog.dismiss();
                 }
         }
     }
@@ -89,43 +89,43 @@ public final class DismissDialogTask extends e3.b_2 {
             case 0:
                 break;
             case 1:
-                if (ActivityCreationPhotoVideoTab.loadingDialog != null && ActivityCreationPhotoVideoTab.loadingDialog.isShowing()) {
-                    ActivityCreationPhotoVideoTab.loadingDialog.dismiss();
+                if (ActivityCreationPhotoVideoTab.progressDialog != null && ActivityCreationPhotoVideoTab.progressDialog.isShowing()) {
+                    ActivityCreationPhotoVideoTab.progressDialog.dismiss();
                 }
                 break;
             case 2:
-                if (ActivityIntro.loadingDialog != null && ActivityIntro.loadingDialog.isShowing()) {
-                    ActivityIntro.loadingDialog.dismiss();
+                if (ActivityIntro.progressDialog != null && ActivityIntro.progressDialog.isShowing()) {
+                    ActivityIntro.progressDialog.dismiss();
                 }
                 break;
             case 3:
-                if (ActivityMainSplash.loadingDialog != null && ActivityMainSplash.loadingDialog.isShowing()) {
-                    ActivityMainSplash.loadingDialog.dismiss();
+                if (ActivityMainSplash.progressDialog != null && ActivityMainSplash.progressDialog.isShowing()) {
+                    ActivityMainSplash.progressDialog.dismiss();
                 }
                 break;
             case 4:
-                if (ActivityPermissionStorage.loadingDialog != null && ActivityPermissionStorage.loadingDialog.isShowing()) {
-                    ActivityPermissionStorage.loadingDialog.dismiss();
+                if (ActivityPermissionStorage.progressDialog != null && ActivityPermissionStorage.progressDialog.isShowing()) {
+                    ActivityPermissionStorage.progressDialog.dismiss();
                 }
                 break;
             case 5:
-                if (ActivityPhotoVideoPreview.loadingDialog != null && ActivityPhotoVideoPreview.loadingDialog.isShowing()) {
-                    ActivityPhotoVideoPreview.loadingDialog.dismiss();
+                if (ActivityPhotoVideoPreview.progressDialog != null && ActivityPhotoVideoPreview.progressDialog.isShowing()) {
+                    ActivityPhotoVideoPreview.progressDialog.dismiss();
                 }
                 break;
             case 6:
-                if (ActivityPrivacyPolicy.loadingDialog != null && ActivityPrivacyPolicy.loadingDialog.isShowing()) {
-                    ActivityPrivacyPolicy.loadingDialog.dismiss();
+                if (ActivityPrivacyPolicy.progressDialog != null && ActivityPrivacyPolicy.progressDialog.isShowing()) {
+                    ActivityPrivacyPolicy.progressDialog.dismiss();
                 }
                 break;
             case 7:
-                if (ActivityPrivacyPolicy2.loadingDialog != null && ActivityPrivacyPolicy2.loadingDialog.isShowing()) {
-                    ActivityPrivacyPolicy2.loadingDialog.dismiss();
+                if (ActivityPrivacyPolicy2.progressDialog != null && ActivityPrivacyPolicy2.progressDialog.isShowing()) {
+                    ActivityPrivacyPolicy2.progressDialog.dismiss();
                 }
                 break;
             default:
-                if (ActivitySharePreview.loadingDialog != null && ActivitySharePreview.loadingDialog.isShowing()) {
-                    ActivitySharePreview.loadingDialog.dismiss();
+                if (ActivitySharePreview.progressDialog != null && ActivitySharePreview.progressDialog.isShowing()) {
+                    ActivitySharePreview.progressDialog.dismiss();
                 }
         }
     }

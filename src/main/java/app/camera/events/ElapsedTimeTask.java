@@ -20,7 +20,7 @@ public final class ElapsedTimeTask extends TimerTask {
     public final void run() {
         switch (mode) {
             case 0:
-                camera.elapsedSeconds += 1L;
+                camera.recordStartTime += 1L;
                 // The view update goes through runOnUiThread because views may only be changed on
                 // the UI thread.
                 camera.runOnUiThread(new androidx.activity.j_2(25, this));

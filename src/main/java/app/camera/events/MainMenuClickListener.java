@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
-import app.storage.StoragePaths;
+import storage.StoragePaths;
 
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCamera100x;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCreationPhotoVideoTab;

@@ -36,7 +36,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // Any path containing "jpg" anywhere is shared as an image and everything else as
                 // video. Images start directly with a new-task flag, while video goes through a
                 // chooser.
-                if (preview.path.contains("jpg")) {
+                if (preview.filePath.contains("jpg")) {
                     Uri Url = Uri.fromFile(preview.file);
                     Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
                     shareIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

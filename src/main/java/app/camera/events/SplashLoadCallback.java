@@ -17,7 +17,7 @@ public final class SplashLoadCallback implements SplashCallback {
      */
     @Override
     public final void onFinished(ro0 adError) {
-        int i = SplashActivityApp.defaultResult;
+        int i = SplashActivityApp.defaultCode;
         app.loadSplashAd();
     }
 }

@@ -20,8 +20,8 @@ public final class TabClickListener implements View.OnClickListener{
         // Any action other than 0 or 1 selects the video page at index 1.
         switch (action) {
             case 0:  tab.handleBackPress();                      break;  // Back button
-            case 1:  tab.viewPager.setCurrentItem(0);            break;  // Photo tab
-            default: tab.viewPager.setCurrentItem(1);            break;  // Video tab
+            case 1:  tab.zoomXViewPager.setCurrentItem(0);            break;  // Photo tab
+            default: tab.zoomXViewPager.setCurrentItem(1);            break;  // Video tab
         }
     }
 }

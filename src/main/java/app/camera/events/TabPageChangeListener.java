@@ -26,38 +26,38 @@ public final class TabPageChangeListener implements s1.f_2 {
     public void b(int position) {
         // Both buttons are reset to the unpressed image first, so only the current page's button
         // ends up pressed.
-        tab.photoButton.setImageResource(R.drawable.image_button);
-        tab.videoButton.setImageResource(R.drawable.video_button);
+        tab.photoTabButton.setImageResource(R.drawable.image_button);
+        tab.videoTabButton.setImageResource(R.drawable.video_button);
 
         // Page 0 is photos. Every other position is treated as videos.
         if (position == 0) {
-            tab.tabLayout.g(0).a();
-            tab.photoButton.setImageResource(R.drawable.image_press_button);
+            tab.tabLayout.getTabAt(0).select();
+            tab.photoTabButton.setImageResource(R.drawable.image_press_button);
             // The selection is cleared and the list reloaded on each page change, so no selection
-            // carries across tabs. Grid mode resets the shared count, and list mode leaves
+            // carries across tabs. Grid mode resets the shared selectMode, and list mode leaves
             // selection mode.
-            ActivityCreationPhotoVideoTab.selectedFiles.clear();
+            ActivityCreationPhotoVideoTab.selectedItems.clear();
             MediaBrowserFragment.loadMediaFiles();
 
             if (MediaBrowserFragment.showGrid) {
-                GalleryGridAdapter.selectedCount = 0;
+                GalleryGridAdapter.selectMode = 0;
                 MediaBrowserFragment.gridAdapter.notifyDataSetChanged();
             } else {
                 MediaBrowserFragment.listAdapter.selectionMode = false;
-                MediaBrowserFragment.listAdapter.notifyDataSetChanged();
+                MediaBrowserFragment.listAdapter.c();
             }
         } else {
-            tab.tabLayout.g(1).a();
-            tab.videoButton.setImageResource(R.drawable.video_press_button);
-            ActivityCreationPhotoVideoTab.selectedFiles.clear();
+            tab.tabLayout.getTabAt(1).select();
+            tab.videoTabButton.setImageResource(R.drawable.video_press_button);
+            ActivityCreationPhotoVideoTab.selectedItems.clear();
             MediaGridFragment.loadMediaFiles();
 
             if (MediaGridFragment.showGrid) {
-                GalleryGridAdapter.selectedCount = 0;
+                GalleryGridAdapter.selectMode = 0;
                 MediaGridFragment.gridAdapter.notifyDataSetChanged();
             } else {
                 MediaGridFragment.listAdapter.selectionMode = false;
-                MediaGridFragment.listAdapter.notifyDataSetChanged();
+                MediaGridFragment.listAdapter.c();
             }
         }
     }

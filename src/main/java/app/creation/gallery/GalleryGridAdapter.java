@@ -19,12 +19,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Grid adapter over file path strings. selectionMode is static and shared by all instances; 1
+ * Grid adapter over file path strings. selectMode is static and shared by all instances; 1
  * means selection mode.
  */
 public final class GalleryGridAdapter extends ArrayAdapter {
 
-    public static int selectionMode;
+    public static int selectMode;
     public final String mediaType;
     public final String statusType;
     public final Context context;
@@ -89,7 +89,7 @@ public final class GalleryGridAdapter extends ArrayAdapter {
 
         // In selection mode the border shows for every item, and unselected items get resource 0
         // to clear it.
-        if (selectionMode == 1) {
+        if (selectMode == 1) {
             if (!ActivityCreationPhotoVideoTab.selectedItems.contains(str)) {
                 borderImageView.setImageResource(0);
             }

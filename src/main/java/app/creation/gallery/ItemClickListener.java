@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // In selection mode a tap toggles the path in the shared static list instead of
                 // opening the file. Only deselection clears the image directly; everything else
                 // updates when the rows rebind.
-                if (GalleryGridAdapter.selectionMode == 1) {
+                if (GalleryGridAdapter.selectMode == 1) {
                     if (!ActivityCreationPhotoVideoTab.selectedItems.contains(path)) {
                         ActivityCreationPhotoVideoTab.selectedItems.add(path);
                     } else {

@@ -15,10 +15,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        // selectionMode is static, so a long press puts every grid adapter into selection mode.
+        // selectMode is static, so a long press puts every grid adapter into selection mode.
         // The path is only added, never toggled off. Returning false leaves the long press
         // unconsumed.
-        GalleryGridAdapter.selectionMode = 1;
+        GalleryGridAdapter.selectMode = 1;
         if (!ActivityCreationPhotoVideoTab.selectedItems.contains(path)) {
             ActivityCreationPhotoVideoTab.selectedItems.add(path);
         }

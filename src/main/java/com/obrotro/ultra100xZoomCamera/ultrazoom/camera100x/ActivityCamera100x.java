@@ -42,10 +42,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import ads.BannerRequest;
-import ads.BannerSize;
-import ads.BannerView;
-import ads.RequestBuilder;
+import e3.f_2;
+import e3.g_2;
+import e3.i_2;
+import e3.e_2;
 
 import base.BaseActivity;
 
@@ -74,7 +74,6 @@ import disk.DiskCache;
 
 import engine.LoaderEngine;
 
-import app.camera.events.AbstractLegacyBase;
 import app.camera.events.AboutLongClickListener;
 import app.camera.events.AlphaResetListener;
 import app.camera.events.AutoFocusListener;
@@ -130,7 +129,7 @@ import storage.StorageHelper;
 import tools.Logger;
 import tools.ThreadPools;
 
-import v4.DelayedAction;
+import util.DelayedAction;
 
 /**
  * Full-screen camera screen. It combines a GL preview with a zoom/exposure/effect filter chain,
@@ -184,7 +183,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
     public TextView durationText;
     public View overlayView;
     public View animView;
-    public ImageView animImage, filterButton, waterButton, timerButton, effectButton, resetButton, switchCameraButton, focusImage, flashButton, captureButton, recordButton, compassTarget;
+    public ImageView animImage, filterButton, waterButton, timerButton, effectButton, resetButton, switchCameraButton, focusView, flashButton, captureButton, recordButton, compassTarget;
     public ImageView autoFocusButton;
     public VerticalRangeSeekBar brightnessSeekBar;
     public final int[] normalButtonIcons = new int[4];
@@ -192,11 +191,11 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
     public ToggleButton compassToggle;
     public Button aboutButton;
     public FrameLayout bannerContainer;
-    public BannerView adView;
+    public i_2 adView;
     public TextView timeText;
     public static CircleImageView galleryImage;
-    public final Handler handler = new Handler();
-    public final CameraTask cameraTask = new CameraTask(this,0);
+    public final Handler focusHandler = new Handler();
+    public final CameraTask hideFocusTask = new CameraTask(this,0);
     public int effectIndex;
     public boolean touchHeld = false;
     /**
@@ -207,8 +206,9 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
     public boolean recording;
     public int previewWidth;
     public int previewHeight;
-    public boolean recordStarting = false;
-    public boolean ready = true;
+    public boolean filterHidden = false;
+    public boolean optionsHidden = true;
+    public boolean focusDisabled;
     public float ampValue = 0f;
     public Zoom100AttitudeIndicator attitudeIndicator;
     public RotationTracker rotationListener;
@@ -229,7 +229,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
             // collapsed to zero height so it takes no space.
             if (CameraApplication.isNetworkAvailable(this)) {
                 bannerContainer = findViewById(R.id.frameBanner);
-                adView = new BannerView(this);
+                adView = new i_2(this);
                 adView.setAdUnitId(getString(R.string.banner_collapsible));
                 Display display = this.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -243,11 +243,11 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
                     adWidthPixels = outMetrics.widthPixels;
                 }
                 int adWidth = (int) (adWidthPixels / density);
-                BannerSize adSize = BannerSize.forWidth(this, adWidth);
+                g_2 adSize = g_2.a(this, adWidth);
                 adView.setAdSize(adSize);
-                RequestBuilder requestBuilder = new RequestBuilder();
-                BannerRequest adRequest = new BannerRequest(requestBuilder);
-                adView.load(adRequest);
+                e_2 requestBuilder = new e_2();
+                f_2 adRequest = new f_2(requestBuilder);
+                adView.b(adRequest);
                 bannerContainer.addView(adView);
                 adView.setAdListener(new DismissDialogTask(0));
             } else {
@@ -349,7 +349,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         durationText  = findViewById(R.id.zoom_x_txtDuration);
         animView = findViewById(R.id.zoom_x_viewAnim);
         rootLayout = findViewById(R.id.zoom_x_layRoot);
-        focusImage = findViewById(R.id.zoom_x_img_focus);
+        focusView = findViewById(R.id.zoom_x_img_focus);
         flashButton = findViewById(R.id.zoom_x_btnFlash);
         captureButton = findViewById(R.id.zoom_x_btn_capture);
         recordButton = findViewById(R.id.zoom_x_btn_record);
@@ -502,7 +502,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         super.onPause();
         try {
             if (adView != null) {
-                adView.pause();
+                adView.c();
             }
         } catch (Exception e) { }
         turnOffFlash();
@@ -560,7 +560,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
     }
 
     /**
-     * Without camera permission the activity hands off to AbstractLegacyBase and finishes.
+     * Without camera permission the activity hands off to ActivityPermissionStorage and finishes.
      * Otherwise the GL view, camera and filters are set up in that order, because setupFilters
      * attaches the chain to the new glView.
      */
@@ -569,12 +569,12 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         super.onResume();
         try {
             if (adView != null) {
-                adView.resume();
+                adView.d();
             }
         } catch (Exception e) { }
-        focusImage.setVisibility(View.GONE);
+        focusView.setVisibility(View.GONE);
         if (PermissionCompat.checkPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
-            Intent intent = new Intent(ActivityCamera100x.this, AbstractLegacyBase.class);
+            Intent intent = new Intent(ActivityCamera100x.this, ActivityPermissionStorage.class);
             startActivity(intent);
             finish();
         } else {
@@ -606,7 +606,8 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
                 ((ArrayList) MediaRepository.getInstance().paths).clear();
                 File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                 int folderCount = CameraApplication.defaultCode;
-                throw null;
+                MediaRepository.getInstance().addFolder(new File(folder, getString(R.string.folder_name)));
+                updateGalleryThumbnail(false);
             } catch (Exception e) { }
         }
     }
@@ -645,7 +646,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         super.onDestroy();
         try {
             if (adView != null) {
-                adView.destroy();
+                adView.a();
             }
         } catch (Exception e) { }
     }
@@ -901,7 +902,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
                     if (mediaPath != null) {
                         if (!mediaPath.equals("")) {
                             if (ActivityCamera100x.lastMediaPath.contains("////")) {
-                                ActivityCamera100x.lastMediaPath = ActivityCamera100x.lastMediaPath.split("////")[1];
+                                ActivityCamera100x.lastMediaPath = ActivityCamera100x.lastMediaPath.split("///")[1];
                             }
                             mediaType = ActivityCamera100x.lastMediaPath.contains(".jpg") ? "Images" : "Videos";
                             Intent intent = new Intent(this, ActivitySharePreview.class);
@@ -1063,7 +1064,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         effectButton.setEnabled(true);
         switchCameraButton.setEnabled(false);
         filterButton.setEnabled(false);
-        recordStarting = true;
+        filterHidden = true;
         switchCameraButton.setImageResource(R.drawable.front_camera_press_button);
         filterButton.setImageResource(R.drawable.thermal_filter_button);
         filterLayout.setVisibility(View.INVISIBLE);
@@ -1353,6 +1354,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
     public final void onStart() {
         super.onStart();
         RotationTracker orientationTracker = this.rotationListener;
+        orientationTracker.sensorManager.registerListener(this, orientationTracker.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
         if (orientationTracker.callback != this) {
             orientationTracker.callback = this;
             int sensorDelay = 16000;
@@ -1375,6 +1377,13 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         super.onStop();
         RotationTracker tracker = this.rotationListener;
         tracker.sensorManager.unregisterListener(tracker);
+        tracker.sensorManager.unregisterListener(this);
         tracker.callback = null;
+    }
+
+    // Hands the rotation tracker's pitch and roll to the water level.
+    @Override
+    public final void onOrientationChanged(float pitch, float roll) {
+        attitudeIndicator.setAttitude(pitch, roll);
     }
 }

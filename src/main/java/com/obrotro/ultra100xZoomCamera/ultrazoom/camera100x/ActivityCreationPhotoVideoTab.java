@@ -4,10 +4,10 @@ import app.creation.gallery.FileListAdapter;
 import app.creation.gallery.GalleryGridAdapter;
 import app.creation.gallery.TabPagerAdapter;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
+import e3.f_2;
+import e3.e_2;
+import e3.g_2;
+import e3.i_2;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -64,7 +64,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
      * selection mode is left.
      */
     public static final ArrayList selectedItems = new ArrayList<>();
-    public AdView bannerAdView;
+    public i_2 bannerAdView;
     public FrameLayout bannerContainer;
     public GalleryGridAdapter photoAdapter;
     public FileListAdapter videoAdapter;
@@ -128,12 +128,12 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
                 this.bannerContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-                this.bannerAdView = new AdView(this);
+                this.bannerAdView = new i_2(this);
                 this.bannerAdView.setAdUnitId(getString(R.string.regular_banner));
-                this.bannerAdView.setAdSize(AdSize.j);
-                AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-                AdRequest adRequest = new AdRequest(adRequestBuilder);
-                this.bannerAdView.loadAd(adRequest);
+                this.bannerAdView.setAdSize(g_2.j);
+                e_2 adRequestBuilder = new e_2();
+                f_2 adRequest = new f_2(adRequestBuilder);
+                this.bannerAdView.b(adRequest);
                 this.bannerContainer.addView(this.bannerAdView);
                 this.bannerAdView.setAdListener(new DismissDialogTask(1));
             } else {
@@ -261,9 +261,9 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
         String str = this.title;
         String str2 = this.path;
         String str3 = this.type;
-        tabPagerAdapter.name = str;
-        tabPagerAdapter.path = str2;
-        tabPagerAdapter.type = str3;
+        tabPagerAdapter.mediaType = str;
+        tabPagerAdapter.subtitle = str2;
+        tabPagerAdapter.statusType = str3;
         this.zoomXViewPager.setAdapter(tabPagerAdapter);
         loadingDialog.dismiss();
         this.zoomXViewPager.addOnPageChangeListener(new TabPageListener(this.tabLayout));
@@ -288,7 +288,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
         ArrayList list = selectedItems;
         FileListAdapter fileListAdapter;
         if (!isVoices && !this.title.equals("Wallpaper") && !this.title.equals("Databases") && !this.title.equals("Profile Photos")) {
-            if (MediaGridFragment.gridMode || MediaBrowserFragment.gridMode) {
+            if (MediaGridFragment.showGrid || MediaBrowserFragment.showGrid) {
                 MediaGridFragment.gridAdapter.getClass();
                 if (!(GalleryGridAdapter.selectMode == 1)) {
                     MediaBrowserFragment.gridAdapter.getClass();
@@ -308,17 +308,18 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
                 MediaGridFragment.gridAdapter.getClass();
                 GalleryGridAdapter.selectMode = 0;
                 MediaGridFragment.gridAdapter.notifyDataSetChanged();
-            } else if (MediaGridFragment.listAdapter.selecting || MediaBrowserFragment.listAdapter.selecting) {
+                return;
+            } else if (MediaGridFragment.listAdapter.selectionMode || MediaBrowserFragment.listAdapter.selectionMode) {
                 // Both fragments are reloaded and leave selection, since either one may have been
                 // selecting.
                 list.clear();
                 MediaBrowserFragment.loadMediaFiles();
                 FileListAdapter fileListAdapter2 = MediaBrowserFragment.listAdapter;
-                fileListAdapter2.selecting = false;
+                fileListAdapter2.selectionMode = false;
                 fileListAdapter2.c();
                 MediaGridFragment.loadMediaFiles();
                 fileListAdapter = MediaGridFragment.listAdapter;
-                fileListAdapter.selecting = false;
+                fileListAdapter.selectionMode = false;
                 fileListAdapter.c();
                 return;
             }
@@ -332,11 +333,11 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
                 this.photoAdapter.notifyDataSetChanged();
                 return;
             }
-        } else if (this.videoAdapter.selecting) {
+        } else if (this.videoAdapter.selectionMode) {
             list.clear();
             loadFiles();
             fileListAdapter = this.videoAdapter;
-            fileListAdapter.selecting = false;
+            fileListAdapter.selectionMode = false;
             fileListAdapter.c();
             return;
         }
@@ -349,7 +350,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
             // The banner exists only when the network was up in onCreate. Failures while releasing
             // it are ignored.
             if (this.bannerAdView != null) {
-                this.bannerAdView.destroy();
+                this.bannerAdView.a();
             }
         } catch (Exception e) {
         }
@@ -361,7 +362,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
         try {
             if (this.bannerAdView != null) {
                 // The banner is paused before super.onPause().
-                this.bannerAdView.pause();
+                this.bannerAdView.c();
             }
         } catch (Exception e) {
         }
@@ -374,7 +375,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
         try {
             if (this.bannerAdView != null) {
                 // The banner is resumed after super.onResume().
-                this.bannerAdView.resume();
+                this.bannerAdView.d();
             }
         } catch (Exception e) {
         }

@@ -120,7 +120,7 @@ public class ActivityPhotoVideoPreview extends m_2 {
         backButton.setOnClickListener(new b_2(5, this));
 
         List<String> mediaPaths = new ArrayList<>();
-        File f = new File(StoragePaths.basePath);
+        File f = new File(StoragePaths.basePath + getString(R.string.folder_name));
         // mkdir creates only the last folder. If a parent is missing it returns false without
         // throwing.
         if (!f.exists()) {
@@ -135,12 +135,12 @@ public class ActivityPhotoVideoPreview extends m_2 {
                 // Only names ending in .jpg or .mp4, in any letter case, are kept. Subfolders are
                 // not searched.
                 if (path.endsWith(".jpg") || path.endsWith(".mp4")) {
-                    mediaPaths.add(path);
+                    mediaPaths.add(file.getPath());
                 }
             }
         }
 
-        Arrays.sort(new List[]{mediaPaths}, new q.g_2(3, this));
+        java.util.Collections.sort(mediaPaths, new q.g_2(3, this));
 
         PreviewPagerAdapter myAdapter = new PreviewPagerAdapter(this, mediaPaths);
         viewPager.setAdapter(myAdapter);

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.sc1;
 import com.google.android.gms.internal.ads.yn;
 
-import consent.ActivityHolder;
+import ui.ActivityHolder;
 
 import e.h0_2;
 import e.m_2;
@@ -188,7 +188,7 @@ public class SplashActivityApp extends m_2 {
         }
         n_2 formConfig = (n_2) formLoader.b.get();
         if (formConfig == null) {
-            callback.c(new t0_2("No available form can be built.", 3).a());
+            callback.onFinished(new t0_2("No available form can be built.", 3).a());
         } else {
             // Assemble the form from the consent component's providers, then load it
             r4.e_2 formFactory = (r4.e_2) formLoader.a.a();

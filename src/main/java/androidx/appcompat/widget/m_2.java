@@ -1,0 +1,50 @@
+package androidx.appcompat.widget;
+
+import android.net.Uri;
+import android.os.Environment;
+
+import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCamera100x;
+import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
+
+import gl.CameraGlView;
+
+import java.io.File;
+
+import media.MediaRepository;
+
+/**
+ * Picture-saved callback; code 25 is the camera's: the newest photo in Pictures/&lt;folder_name&gt;
+ * (the one just saved, names are timestamps) goes first in the media list and the gallery
+ * thumbnail is refreshed.
+ */
+public final class m_2 implements CameraGlView.OnPictureSavedListener {
+    public final int code;
+    public final Object target;
+
+    public m_2(int code, Object target) {
+        this.code = code;
+        this.target = target;
+    }
+
+    @Override
+    public void onPictureSaved(Uri uri) {
+        if (code != 25) {
+            return;
+        }
+        ActivityCamera100x camera = (ActivityCamera100x) target;
+        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                camera.getString(R.string.folder_name)).listFiles();
+        File newest = null;
+        if (files != null) {
+            for (File file : files) {
+                if (file.getName().endsWith(".jpg") && (newest == null || file.getName().compareTo(newest.getName()) > 0)) {
+                    newest = file;
+                }
+            }
+        }
+        if (newest != null) {
+            MediaRepository.getInstance().paths.add(0, newest.getAbsolutePath());
+        }
+        camera.updateGalleryThumbnail(true);
+    }
+}

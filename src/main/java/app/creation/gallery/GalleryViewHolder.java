@@ -1,0 +1,29 @@
+package app.creation.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.d1_2;
+
+import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
+
+/**
+ * Holds the views of one FileListAdapter row (layout adapter_creation_list2).
+ */
+public class GalleryViewHolder extends d1_2 {
+    public final TextView fileNameText;
+    public final TextView dateText;
+    public final View containerView;
+    public final ImageView thumbnailView;
+    public final ImageView selectionImage;
+
+    public GalleryViewHolder(View itemView) {
+        super(itemView);
+        fileNameText = (TextView) itemView.findViewById(R.id.zoom_x_list_name);
+        dateText = (TextView) itemView.findViewById(R.id.zoom_x_list_date);
+        containerView = itemView.findViewById(R.id.zoom_x_list_item);
+        thumbnailView = (ImageView) itemView.findViewById(R.id.zoom_x_list_thumb);
+        selectionImage = (ImageView) itemView.findViewById(R.id.zoom_x_list_check);
+    }
+}

@@ -1,0 +1,25 @@
+package e;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+/**
+ * Broadcast receivers by code. 10: the splash's local "ACTION_UPDATE_DATA" receiver, registered
+ * while the splash is resumed. The splash routes on its own, so an update is only logged.
+ */
+public final class h0_2 extends BroadcastReceiver {
+    public final int code;
+    public final Object target;
+
+    public h0_2(int code, Object target) {
+        this.code = code;
+        this.target = target;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.i("SplashActivityApp", "update received: " + intent.getAction());
+    }
+}

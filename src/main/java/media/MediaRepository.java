@@ -1,0 +1,29 @@
+package media;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The camera's saved media: one process-wide list of absolute paths, newest at index 0. */
+public final class MediaRepository {
+    private static final MediaRepository INSTANCE = new MediaRepository();
+
+    public final ArrayList<String> paths = new ArrayList<>();
+    /** Set when the preview deleted a file, the one at index 0. */
+    public boolean changed;
+
+    public static MediaRepository getInstance() {
+        return INSTANCE;
+    }
+
+    /** Appends the folder's .jpg and .mp4 files, newest first. */
+    public void addFolder(File folder) {
+        File[] files = folder.listFiles((dir, name) -> name.endsWith(".jpg") || name.endsWith(".mp4"));
+        if (files != null) {
+            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            for (File file : files) {
+                paths.add(file.getAbsolutePath());
+            }
+        }
+    }
+}

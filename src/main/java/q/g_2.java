@@ -1,0 +1,24 @@
+package q;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Int-coded comparator. Code 3 (ActivityPhotoVideoPreview, the only code used) orders path
+ * strings newest file first.
+ */
+@SuppressWarnings("rawtypes")
+public final class g_2 implements Comparator {
+    public final int code;
+    public final Object target;
+
+    public g_2(int code, Object target) {
+        this.code = code;
+        this.target = target;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        return Long.compare(new File((String) b).lastModified(), new File((String) a).lastModified());
+    }
+}

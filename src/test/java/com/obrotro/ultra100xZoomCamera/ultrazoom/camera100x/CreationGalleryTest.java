@@ -1,0 +1,186 @@
+package com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import app.creation.gallery.GalleryGridAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import storage.StoragePaths;
+
+/** Issue 7: the creation gallery opened from the main menu over files the test writes. */
+@RunWith(RobolectricTestRunner.class)
+public class CreationGalleryTest {
+    private Application app;
+    private File folder;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        folder = new File(StoragePaths.basePath + app.getString(R.string.folder_name));
+        GalleryGridAdapter.selectMode = 0;
+        ActivityCreationPhotoVideoTab.selectedItems.clear();
+    }
+
+    /** Two photos and two videos, oldest first: a.jpg, c.mp4, b.JPG, d.mp4. */
+    private void writeFiles() throws IOException {
+        folder.mkdirs();
+        String[] names = {"a.jpg", "c.mp4", "b.JPG", "d.mp4"};
+        for (int i = 0; i < names.length; i++) {
+            File f = new File(folder, names[i]);
+            new FileOutputStream(f).close();
+            f.setLastModified(1_600_000_000_000L + i * 60_000L);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps "Creation" on the main menu and opens the screen it starts. */
+    private ActivityCreationPhotoVideoTab open() {
+        ActivityMainSplash main = Robolectric.buildActivity(ActivityMainSplash.class).setup().get();
+        main.findViewById(R.id.zoom_x_img_creation).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityCreationPhotoVideoTab.class.getName(), intent.getComponent().getClassName());
+        ActivityCreationPhotoVideoTab tab =
+                Robolectric.buildActivity(ActivityCreationPhotoVideoTab.class, intent).setup().get();
+        idle();
+        return tab;
+    }
+
+    private static ImageView cell(GridView grid, int position, int id) {
+        return (ImageView) grid.getChildAt(position).findViewById(id);
+    }
+
+    private static int imageRes(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void opensOnPhotosAndSwitchesToVideos() throws IOException {
+        writeFiles();
+        ActivityCreationPhotoVideoTab tab = open();
+        GridView photos = tab.findViewById(R.id.zoom_x_gridview);
+        assertEquals(0, tab.zoomXViewPager.getCurrentItem());
+        assertEquals(2, photos.getAdapter().getCount());
+        assertEquals(new File(folder, "b.JPG").getAbsolutePath(), photos.getAdapter().getItem(0));
+        assertEquals(new File(folder, "a.jpg").getAbsolutePath(), photos.getAdapter().getItem(1));
+        assertEquals(0, ((View) photos.getParent()).getLeft());
+
+        tab.videoTabButton.performClick();
+        idle();
+        GridView videos = tab.findViewById(R.id.zoom_x_grid_view);
+        assertEquals(1, tab.zoomXViewPager.getCurrentItem());
+        assertEquals(0, ((View) videos.getParent()).getLeft());
+        assertEquals(2, videos.getAdapter().getCount());
+        assertEquals(new File(folder, "d.mp4").getAbsolutePath(), videos.getAdapter().getItem(0));
+        assertEquals(R.drawable.play_frame, imageRes(cell(videos, 0, R.id.zoom_x_video_placeholder)));
+        assertEquals(R.drawable.video_press_button, imageRes(tab.videoTabButton));
+        assertEquals(R.drawable.image_button, imageRes(tab.photoTabButton));
+
+        tab.photoTabButton.performClick();
+        idle();
+        assertEquals(0, tab.zoomXViewPager.getCurrentItem());
+        assertEquals(R.drawable.image_press_button, imageRes(tab.photoTabButton));
+        assertEquals(R.drawable.video_button, imageRes(tab.videoTabButton));
+    }
+
+    @Test
+    public void tapOpensSharePreviewWithPathAndType() throws IOException {
+        writeFiles();
+        ActivityCreationPhotoVideoTab tab = open();
+        GridView photos = tab.findViewById(R.id.zoom_x_gridview);
+        cell(photos, 0, R.id.zoom_x_grid_image).performClick();
+        Intent intent = shadowOf(tab).getNextStartedActivity();
+        assertEquals(ActivitySharePreview.class.getName(), intent.getComponent().getClassName());
+        assertEquals(new File(folder, "b.JPG").getAbsolutePath(), intent.getStringExtra("path"));
+        assertEquals("Images", intent.getStringExtra("type"));
+
+        tab.videoTabButton.performClick();
+        idle();
+        GridView videos = tab.findViewById(R.id.zoom_x_grid_view);
+        cell(videos, 1, R.id.zoom_x_grid_image).performClick();
+        intent = shadowOf(tab).getNextStartedActivity();
+        assertEquals(new File(folder, "c.mp4").getAbsolutePath(), intent.getStringExtra("path"));
+        assertEquals("Videos", intent.getStringExtra("type"));
+    }
+
+    @Test
+    public void selectionModeTogglesAndBackLeavesItFirst() throws IOException {
+        writeFiles();
+        ActivityCreationPhotoVideoTab tab = open();
+        GridView photos = tab.findViewById(R.id.zoom_x_gridview);
+        String newest = (String) photos.getAdapter().getItem(0);
+        String older = (String) photos.getAdapter().getItem(1);
+        cell(photos, 0, R.id.zoom_x_grid_image).performLongClick();
+        idle();
+        assertEquals(1, GalleryGridAdapter.selectMode);
+        assertTrue(ActivityCreationPhotoVideoTab.selectedItems.contains(newest));
+        cell(photos, 1, R.id.zoom_x_grid_image).performClick();
+        idle();
+        assertTrue(ActivityCreationPhotoVideoTab.selectedItems.contains(older));
+        cell(photos, 1, R.id.zoom_x_grid_image).performClick();
+        idle();
+        assertFalse(ActivityCreationPhotoVideoTab.selectedItems.contains(older));
+        assertEquals(null, shadowOf(tab).getNextStartedActivity());
+
+        tab.onBackPressed();
+        assertEquals(0, GalleryGridAdapter.selectMode);
+        assertTrue(ActivityCreationPhotoVideoTab.selectedItems.isEmpty());
+        assertFalse(tab.isFinishing());
+
+        idle();
+        cell(photos, 0, R.id.zoom_x_grid_image).performLongClick();
+        assertEquals(1, GalleryGridAdapter.selectMode);
+        tab.videoTabButton.performClick();
+        assertEquals(0, GalleryGridAdapter.selectMode);
+        assertTrue(ActivityCreationPhotoVideoTab.selectedItems.isEmpty());
+
+        tab.onBackPressed();
+        assertTrue(tab.isFinishing());
+    }
+
+    @Test
+    public void missingOrEmptyFolderShowsEmptyGrid() {
+        File[] old = folder.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
+        folder.delete();
+        ActivityCreationPhotoVideoTab tab = open();
+        assertEquals("Please Create Image and Video", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((GridView) tab.findViewById(R.id.zoom_x_gridview)).getAdapter().getCount());
+        assertEquals(0, ((GridView) tab.findViewById(R.id.zoom_x_grid_view)).getAdapter().getCount());
+
+        folder.mkdirs();
+        tab = open();
+        assertEquals(0, ((GridView) tab.findViewById(R.id.zoom_x_gridview)).getAdapter().getCount());
+        tab.videoTabButton.performClick();
+        assertEquals(1, tab.zoomXViewPager.getCurrentItem());
+    }
+}

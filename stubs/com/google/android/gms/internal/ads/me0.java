@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for an ad-SDK internal: an exception. Plain; nothing in the app runs it. */
+public class me0 extends Exception {
+}

@@ -1,0 +1,10 @@
+package com.jaygoo.widget;
+
+/** Stand-in for jaygoo RangeSeekBar's OnRangeChangedListener. */
+public interface OnRangeChangedListener {
+    void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser);
+
+    void onStartTrackingTouch(RangeSeekBar view, boolean isLeft);
+
+    void onStopTrackingTouch(RangeSeekBar view, boolean isLeft);
+}

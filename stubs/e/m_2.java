@@ -1,0 +1,98 @@
+package e;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.u_2;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for AndroidX's AppCompatActivity/FragmentActivity/ComponentActivity (merged): a plain
+ * Activity with a fragment controller (A), a back-press dispatcher (t()) and the lifecycle calls
+ * that drive the fragment manager.
+ */
+public class m_2 extends Activity {
+    /** FragmentController role: A.m is the host, whose A is this activity's fragment manager. */
+    public final FragmentController A = new FragmentController(new u_2(this));
+    private final BackDispatcher backDispatcher = new BackDispatcher();
+
+    /** Stand-in for FragmentController: holds the host. */
+    public static class FragmentController {
+        public final u_2 m;
+
+        public FragmentController(u_2 host) {
+            this.m = host;
+        }
+    }
+
+    /** Stand-in for OnBackPressedDispatcher: keeps the registered callbacks in order. */
+    public static class BackDispatcher {
+        final ArrayList<e0_2> callbacks = new ArrayList<>();
+
+        /** addCallback(owner, callback). */
+        public void a(Object owner, e0_2 callback) {
+            callbacks.add(callback);
+        }
+    }
+
+    /** getOnBackPressedDispatcher(). */
+    public BackDispatcher t() {
+        return backDispatcher;
+    }
+
+    private l0_2 manager() {
+        return A.m.A;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        manager().attach(A.m);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        manager().moveToState(l0_2.STARTED);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        manager().moveToState(l0_2.RESUMED);
+    }
+
+    @Override
+    public void onPause() {
+        manager().moveToState(l0_2.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        manager().moveToState(l0_2.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        manager().moveToState(l0_2.DESTROYED);
+        super.onDestroy();
+    }
+
+    /** The newest enabled callback handles back; without one the activity finishes. */
+    @Override
+    public void onBackPressed() {
+        ArrayList<e0_2> callbacks = backDispatcher.callbacks;
+        for (int i = callbacks.size() - 1; i >= 0; i--) {
+            if (callbacks.get(i).enabled) {
+                callbacks.get(i).a();
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,5 @@
+package gl;
+
+/** Stand-in for a GPUImage filter the camera builds but never chains. */
+public class SecondaryFilter extends BaseGlRenderer {
+}

@@ -1,0 +1,30 @@
+package tabs;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Stand-in for Material's TabLayoutOnPageChangeListener: selects the tab of the selected page.
+ */
+public class TabPageListener implements s1.f_2 {
+    private final TabLayout tabLayout;
+
+    public TabPageListener(TabLayout tabLayout) {
+        this.tabLayout = tabLayout;
+    }
+
+    @Override
+    public void a(int state) {
+    }
+
+    @Override
+    public void b(int position) {
+        TabEntry tab = tabLayout.getTabAt(position);
+        if (tab != null && !tab.isSelected()) {
+            tab.select();
+        }
+    }
+
+    @Override
+    public void c(float positionOffset, int position) {
+    }
+}

@@ -1,0 +1,5 @@
+package time;
+
+/** Stand-in for the ad SDK's clock. Plain; nothing in the app runs it. */
+public class ClockSource {
+}
