@@ -1,6 +1,7 @@
 package com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,6 @@ public class GalleryThumbnailTest {
         assertEquals(R.drawable.logo, shadowOf(logo.getBitmap()).getCreatedFromResId());
         ActivityCamera100x.galleryImage.performClick();
         assertTrue(ShadowToast.showedToast("First Capture Image or Record Video"));
-        assertEquals(null, shadowOf(camera).getNextStartedActivity());
+        assertNull(shadowOf(camera).getNextStartedActivity());
     }
 }
