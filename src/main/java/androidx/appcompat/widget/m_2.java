@@ -13,9 +13,8 @@ import java.io.File;
 import media.MediaRepository;
 
 /**
- * Picture-saved callback; code 25 is the camera's: the newest photo in Pictures/&lt;folder_name&gt;
- * (the one just saved, names are timestamps) goes first in the media list and the gallery
- * thumbnail is refreshed.
+ * Picture-saved callback; code 25 is the camera's: the media list is read again from
+ * Pictures/&lt;folder_name&gt;, so the photo just saved goes first, and the gallery thumbnail is refreshed.
  */
 public final class m_2 implements CameraGlView.OnPictureSavedListener {
     public final int code;
@@ -32,19 +31,9 @@ public final class m_2 implements CameraGlView.OnPictureSavedListener {
             return;
         }
         ActivityCamera100x camera = (ActivityCamera100x) target;
-        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                camera.getString(R.string.folder_name)).listFiles();
-        File newest = null;
-        if (files != null) {
-            for (File file : files) {
-                if (file.getName().endsWith(".jpg") && (newest == null || file.getName().compareTo(newest.getName()) > 0)) {
-                    newest = file;
-                }
-            }
-        }
-        if (newest != null) {
-            MediaRepository.getInstance().paths.add(0, newest.getAbsolutePath());
-        }
+        MediaRepository.getInstance().paths.clear();
+        MediaRepository.getInstance().addFolder(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES), camera.getString(R.string.folder_name)));
         camera.updateGalleryThumbnail(true);
     }
 }
