@@ -4,9 +4,6 @@ import r4.n_2;
 
 /** Stand-in for the consent SDK's instance provider of a form configuration. */
 public class a_2 {
-    public final n_2 value;
-
     public a_2(n_2 value) {
-        this.value = value;
     }
 }

@@ -16,14 +16,9 @@ import java.io.InputStream;
 public class LoaderComponent {
     private final LruCache<String, Bitmap> bitmaps;
 
-    /** Memory cache holding at most {@code maxSize} bytes of bitmaps, least recently used dropped first. */
+    /** Memory cache of at most {@code maxSize} entries (display options never cache, so it stays empty). */
     public LoaderComponent(int maxSize) {
-        bitmaps = new LruCache<String, Bitmap>(maxSize) {
-            @Override
-            protected int sizeOf(String key, Bitmap value) {
-                return value.getByteCount();
-            }
-        };
+        bitmaps = new LruCache<>(maxSize);
     }
 
     /** Downloader. */
@@ -33,10 +28,6 @@ public class LoaderComponent {
 
     public Bitmap get(String key) {
         return bitmaps.get(key);
-    }
-
-    public void put(String key, Bitmap bitmap) {
-        bitmaps.put(key, bitmap);
     }
 
     /** Downloader role: opens a {@code file://} uri's file. */

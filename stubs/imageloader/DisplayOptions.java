@@ -7,7 +7,7 @@ import common.LoaderSupport;
 
 /**
  * Stand-in for Universal-Image-Loader's DisplayImageOptions and its Builder, merged: {@code ()} is a
- * builder at UIL's defaults (no placeholder images, no caching, asynchronous), {@code (builder)} builds.
+ * builder at UIL's defaults (no placeholder images, no memory caching, asynchronous), {@code (builder)} builds.
  */
 public class DisplayOptions {
     public Drawable emptyUriImage;
@@ -15,7 +15,6 @@ public class DisplayOptions {
     public Drawable loadingImage;
     public int loadingImageRes;
     public boolean resetBeforeLoading;
-    public boolean cacheInMemory;
     public Handler handler;
     public boolean syncLoading;
     public LoaderSupport displayer = new LoaderSupport(0, null);
@@ -29,7 +28,6 @@ public class DisplayOptions {
         loadingImage = builder.loadingImage;
         loadingImageRes = builder.loadingImageRes;
         resetBeforeLoading = builder.resetBeforeLoading;
-        cacheInMemory = builder.cacheInMemory;
         handler = builder.handler;
         syncLoading = builder.syncLoading;
         displayer = builder.displayer;

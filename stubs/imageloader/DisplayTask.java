@@ -37,13 +37,7 @@ public class DisplayTask implements Runnable {
             if (isStale()) {
                 return;
             }
-            bitmap = config.memoryCache.get(info.memoryCacheKey);
-            if (bitmap == null || bitmap.isRecycled()) {
-                bitmap = config.decoder.decode(info, config.downloader);
-                if (bitmap != null && info.options.cacheInMemory) {
-                    config.memoryCache.put(info.memoryCacheKey, bitmap);
-                }
-            }
+            bitmap = config.decoder.decode(info, config.downloader);
         } catch (Exception | OutOfMemoryError e) {
             Logger.log(Log.ERROR, e, "Can't load image [%s]", info.uri);
             return;

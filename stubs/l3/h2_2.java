@@ -2,9 +2,6 @@ package l3;
 
 /** Stand-in for the ad SDK's init-status callback of the setting manager. */
 public class h2_2 {
-    public final i2_2 manager;
-
     public h2_2(i2_2 manager) {
-        this.manager = manager;
     }
 }

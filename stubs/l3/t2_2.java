@@ -4,9 +4,6 @@ import e3.p;
 
 /** Stand-in for the ad SDK's request-configuration parcel. */
 public class t2_2 {
-    public final p configuration;
-
     public t2_2(p configuration) {
-        this.configuration = configuration;
     }
 }

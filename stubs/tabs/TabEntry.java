@@ -26,10 +26,6 @@ public class TabEntry {
         return customView;
     }
 
-    public boolean isSelected() {
-        return parent.getSelectedTab() == this;
-    }
-
     public void select() {
         parent.selectTab(this);
     }

@@ -18,10 +18,7 @@ public class TabPageListener implements s1.f_2 {
 
     @Override
     public void b(int position) {
-        TabEntry tab = tabLayout.getTabAt(position);
-        if (tab != null && !tab.isSelected()) {
-            tab.select();
-        }
+        tabLayout.getTabAt(position).select();
     }
 
     @Override

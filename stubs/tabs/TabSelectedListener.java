@@ -9,25 +9,13 @@ import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCreationPhot
  */
 public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     private final ActivityCreationPhotoVideoTab activity;
-    private final int code;
 
     public TabSelectedListener(ActivityCreationPhotoVideoTab activity, int code) {
         this.activity = activity;
-        this.code = code;
     }
 
     @Override
     public void onTabSelected(TabEntry tab) {
-        if (code == 1) {
-            activity.zoomXViewPager.setCurrentItem(tab.position);
-        }
-    }
-
-    @Override
-    public void onTabUnselected(TabEntry tab) {
-    }
-
-    @Override
-    public void onTabReselected(TabEntry tab) {
+        activity.zoomXViewPager.setCurrentItem(tab.position);
     }
 }

@@ -7,27 +7,17 @@ public abstract class DragCallback {
 
     public abstract boolean tryCaptureView(View child, int pointerId);
 
-    public int getViewHorizontalDragRange(View child) {
-        return 0;
-    }
+    public abstract int getViewHorizontalDragRange(View child);
 
-    public void onViewCaptured(View capturedChild, int activePointerId) {
-    }
+    public abstract void onViewCaptured(View capturedChild, int activePointerId);
 
-    public void onViewDragStateChanged(int state) {
-    }
+    public abstract void onViewDragStateChanged(int state);
 
-    public void onViewPositionChanged(View child, int left, int dy) {
-    }
+    public abstract void onViewPositionChanged(View child, int left, int dy);
 
-    public void onViewReleased(View child, float xvel, float yvel) {
-    }
+    public abstract void onViewReleased(View child, float xvel, float yvel);
 
-    public int clampViewPositionHorizontal(View child, int left) {
-        return 0;
-    }
+    public abstract int clampViewPositionHorizontal(View child, int left);
 
-    public int clampViewPositionVertical(View child, int top) {
-        return 0;
-    }
+    public abstract int clampViewPositionVertical(View child, int top);
 }

@@ -10,12 +10,7 @@ import android.util.Log;
  * while the splash is resumed. The splash routes on its own, so an update is only logged.
  */
 public final class h0_2 extends BroadcastReceiver {
-    public final int code;
-    public final Object target;
-
     public h0_2(int code, Object target) {
-        this.code = code;
-        this.target = target;
     }
 
     @Override

@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import sorting.FileComparator;
+
 /** The camera's saved media: one process-wide list of absolute paths, newest at index 0. */
 public final class MediaRepository {
     private static final MediaRepository INSTANCE = new MediaRepository();
@@ -20,7 +22,7 @@ public final class MediaRepository {
     public void addFolder(File folder) {
         File[] files = folder.listFiles((dir, name) -> name.endsWith(".jpg") || name.endsWith(".mp4"));
         if (files != null) {
-            Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            Arrays.sort(files, new FileComparator(0));
             for (File file : files) {
                 paths.add(file.getAbsolutePath());
             }

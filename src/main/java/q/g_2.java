@@ -9,12 +9,7 @@ import java.util.Comparator;
  */
 @SuppressWarnings("rawtypes")
 public final class g_2 implements Comparator {
-    public final int code;
-    public final Object target;
-
     public g_2(int code, Object target) {
-        this.code = code;
-        this.target = target;
     }
 
     @Override

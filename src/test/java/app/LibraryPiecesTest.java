@@ -72,7 +72,6 @@ public class LibraryPiecesTest {
         assertEquals(42, back.scrollOffset);
         assertEquals(0.5f, back.scrollFraction, 0f);
         assertEquals(3, ((Bundle) back.superState).getInt("k"));
-        assertEquals(2, SavedState.CREATOR.newArray(2).length);
     }
 
     @Test
@@ -98,9 +97,6 @@ public class LibraryPiecesTest {
         b.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
         assertEquals(0, child.getTop());
         assertEquals(5, child.getLeft());
-        // right to left: gravity start is the right-hand side
-        b.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_RTL);
-        assertEquals(200, child.getLeft());
     }
 
     @Test

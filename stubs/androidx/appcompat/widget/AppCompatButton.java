@@ -6,10 +6,6 @@ import android.widget.Button;
 
 /** Stand-in for AppCompat's AppCompatButton: the platform Button. */
 public class AppCompatButton extends Button {
-    public AppCompatButton(Context context) {
-        super(context);
-    }
-
     public AppCompatButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,7 @@ import app.appbar.behavior.SavedState;
 @SuppressWarnings("rawtypes")
 public final class s3_2 implements Parcelable.ClassLoaderCreator {
 
-    public final int code;
-
     public s3_2(int code) {
-        this.code = code;
     }
 
     @Override

@@ -18,11 +18,9 @@ public class r_2 {
     String tag;
     int containerId;
     boolean created;
-    boolean userVisibleHint = true;
 
-    /** setUserVisibleHint. */
+    /** setUserVisibleHint: nothing reads the hint here. */
     public void J(boolean isVisibleToUser) {
-        userVisibleHint = isVisibleToUser;
     }
 
     /** onCreate. */

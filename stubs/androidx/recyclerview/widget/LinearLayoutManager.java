@@ -4,9 +4,7 @@ package androidx.recyclerview.widget;
  * Stand-in for AndroidX's LinearLayoutManager: items one per row.
  */
 public class LinearLayoutManager {
-    public final int orientation;
-
+    /** Only vertical (1) is used. */
     public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
     }
 }

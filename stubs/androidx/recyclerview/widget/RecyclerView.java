@@ -13,7 +13,6 @@ import android.widget.ListView;
  */
 public class RecyclerView extends ListView {
     private f0_2 adapter;
-    private LinearLayoutManager layoutManager;
 
     /** Presents the f0_2 to the ListView. */
     final BaseAdapter items = new BaseAdapter() {
@@ -41,28 +40,19 @@ public class RecyclerView extends ListView {
         }
     };
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setAdapter(items);
     }
 
     public void setAdapter(f0_2 newAdapter) {
-        if (adapter != null) {
-            adapter.recyclerView = null;
-        }
         adapter = newAdapter;
-        if (adapter != null) {
-            adapter.recyclerView = this;
-        }
+        adapter.recyclerView = this;
         items.notifyDataSetChanged();
     }
 
+    /** Rows are always one per line here, so the manager changes nothing. */
     public void setLayoutManager(LinearLayoutManager manager) {
-        layoutManager = manager;
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {

@@ -3,9 +3,7 @@ package androidx.viewpager.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseArray;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import pager.PageAdapter;
@@ -16,41 +14,22 @@ import java.util.ArrayList;
 /**
  * Stand-in for AndroidX's ViewPager: keeps the current page and its neighbours instantiated,
  * lays each child out at its page's offset (children are matched to pages with
- * isViewFromObject at layout time), switches on setCurrentItem or a horizontal swipe and tells
- * its page listeners.
+ * isViewFromObject at layout time), switches on setCurrentItem and tells its page listeners.
  */
 public class ViewPager extends ViewGroup {
     private PageAdapter adapter;
     private int current;
     private final SparseArray<Object> items = new SparseArray<>();
     private final ArrayList<f_2> listeners = new ArrayList<>();
-    private final int touchSlop;
-    private float downX, downY;
-    private boolean dragging;
-
-    public ViewPager(Context context) {
-        this(context, null);
-    }
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /** Set once per screen: shows page 0. */
     public void setAdapter(PageAdapter newAdapter) {
-        if (adapter != null) {
-            adapter.startUpdate(this);
-            for (int i = 0; i < items.size(); i++) {
-                adapter.destroyItem(this, items.keyAt(i), items.valueAt(i));
-            }
-            adapter.finishUpdate();
-            items.clear();
-        }
         adapter = newAdapter;
-        current = 0;
-        if (adapter != null) {
-            populate();
-        }
+        populate();
         requestLayout();
     }
 
@@ -135,43 +114,6 @@ public class ViewPager extends ViewGroup {
             // A child that is no page's view is kept out of sight.
             int left = page >= 0 ? (page - current) * width : width * 2;
             child.layout(left, 0, left + width, b - t);
-        }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = ev.getX();
-            downY = ev.getY();
-            dragging = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            float dx = Math.abs(ev.getX() - downX);
-            dragging = dx > touchSlop && dx > Math.abs(ev.getY() - downY);
-        }
-        return dragging;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        float dx = ev.getX() - downX;
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
-                downY = ev.getY();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                scrollTo((int) -dx, 0);
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                scrollTo(0, 0);
-                dragging = false;
-                if (Math.abs(dx) > getWidth() / 4f) {
-                    setCurrentItem(current + (dx < 0 ? 1 : -1));
-                }
-                return true;
-            default:
-                return true;
         }
     }
 }

@@ -6,10 +6,6 @@ import android.widget.ImageView;
 
 /** Stand-in for Lottie's animation view: Lottie JSON cannot be played here, so it shows its src image. */
 public class LottieAnimationView extends ImageView {
-    public LottieAnimationView(Context context) {
-        super(context);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -53,9 +53,6 @@ public class m_2 {
     }
 
     private Bitmap decode(int target) {
-        if (path == null) {
-            return null;
-        }
         String lower = path.toLowerCase(Locale.US);
         for (String suffix : VIDEO_SUFFIXES) {
             if (lower.endsWith(suffix)) {

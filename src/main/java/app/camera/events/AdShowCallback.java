@@ -9,11 +9,9 @@ import e3.l_2;
  */
 public final class AdShowCallback extends FullScreenContentCallback {
     public final InterstitialLoadListener listener;
-    public final int kind;
 
     public AdShowCallback(InterstitialLoadListener listener, int kind) {
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

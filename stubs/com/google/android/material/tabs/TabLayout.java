@@ -17,19 +17,10 @@ public class TabLayout extends LinearLayout {
     public final ArrayList selectedListeners = new ArrayList();
     private final ArrayList<TabEntry> tabs = new ArrayList<>();
     private TabEntry selected;
-    private int tabGravity;
 
-    /** Stand-in for TabLayout.OnTabSelectedListener. */
+    /** Stand-in for TabLayout.OnTabSelectedListener (the only callback the app's listener uses). */
     public interface OnTabSelectedListener {
         void onTabSelected(TabEntry tab);
-
-        void onTabUnselected(TabEntry tab);
-
-        void onTabReselected(TabEntry tab);
-    }
-
-    public TabLayout(Context context) {
-        this(context, null);
     }
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -45,54 +36,33 @@ public class TabLayout extends LinearLayout {
     public void addTab(TabEntry tab) {
         tab.position = tabs.size();
         tabs.add(tab);
-        if (tab.getCustomView() != null) {
-            addView(tab.getCustomView(), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
-            tab.getCustomView().setOnClickListener(v -> tab.select());
-        }
+        addView(tab.getCustomView(), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+        tab.getCustomView().setOnClickListener(v -> tab.select());
         if (selected == null) {
             selectTab(tab);
         }
     }
 
     public TabEntry getTabAt(int index) {
-        return index < 0 || index >= tabs.size() ? null : tabs.get(index);
+        return tabs.get(index);
     }
 
     public int getTabCount() {
         return tabs.size();
     }
 
-    public TabEntry getSelectedTab() {
-        return selected;
-    }
-
+    /** GRAVITY_FILL (0, the only value used) is what the weights already do. */
     public void setTabGravity(int gravity) {
-        tabGravity = gravity;
     }
 
-    /** Selects tab, telling the listeners; selecting the selected tab only reports a reselect. */
+    /** Selects tab and tells the listeners; the selected tab again does nothing. */
     public void selectTab(TabEntry tab) {
-        TabEntry previous = selected;
-        ArrayList<OnTabSelectedListener> targets = new ArrayList<>(selectedListeners);
-        if (previous == tab) {
-            for (OnTabSelectedListener l : targets) {
-                l.onTabReselected(tab);
-            }
+        if (selected == tab) {
             return;
         }
         selected = tab;
-        for (TabEntry t : tabs) {
-            if (t.getCustomView() != null) {
-                t.getCustomView().setSelected(t == tab);
-            }
-        }
-        if (previous != null) {
-            for (OnTabSelectedListener l : targets) {
-                l.onTabUnselected(previous);
-            }
-        }
-        for (OnTabSelectedListener l : targets) {
-            l.onTabSelected(tab);
+        for (Object l : new ArrayList<>(selectedListeners)) {
+            ((OnTabSelectedListener) l).onTabSelected(tab);
         }
     }
 }

@@ -16,8 +16,6 @@ public class mb {
     public final ImageViewTarget imageAware;
     public final Dimensions targetSize;
     public final String memoryCacheKey;
-    public final DisplayOptions options;
-    public final LoaderSupport listener;
     public final ReentrantLock uriLock;
 
     public mb(String uri, ImageViewTarget imageAware, Dimensions targetSize, String memoryCacheKey,
@@ -26,8 +24,6 @@ public class mb {
         this.imageAware = imageAware;
         this.targetSize = targetSize;
         this.memoryCacheKey = memoryCacheKey;
-        this.options = options;
-        this.listener = listener;
         this.uriLock = uriLock;
     }
 }

@@ -7,22 +7,19 @@ import e.f_2;
 
 /**
  * Stand-in for two SDK classes that share this name: an AlertDialog builder ({@code n} holds its
- * parameters, {@code i()} builds the dialog) and the consent FormError (code and message).
+ * parameters, {@code i()} builds the dialog) and the consent FormError (its message).
  */
 public class ro0 {
     public final Context context;
     public final f_2 n = new f_2();
-    public final int code;
 
     public ro0(Context context) {
         this.context = context;
-        this.code = 0;
     }
 
     /** A form error: the message is kept as the dialog message. */
     public ro0(int code, String message) {
         this.context = null;
-        this.code = code;
         n.f = message;
     }
 

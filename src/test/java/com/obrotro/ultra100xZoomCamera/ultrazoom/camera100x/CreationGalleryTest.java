@@ -42,19 +42,30 @@ public class CreationGalleryTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         folder = new File(StoragePaths.basePath + app.getString(R.string.folder_name));
+        // the folder outlives a test: start each one with it missing
+        File[] old = folder.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
+        folder.delete();
         GalleryGridAdapter.selectMode = 0;
         ActivityCreationPhotoVideoTab.selectedItems.clear();
     }
 
-    /** Two photos and two videos, oldest first: a.jpg, c.mp4, b.JPG, d.mp4. */
+    /** Two photos and two videos, dated oldest first in the folder's own listing order. */
     private void writeFiles() throws IOException {
         folder.mkdirs();
-        String[] names = {"a.jpg", "c.mp4", "b.JPG", "d.mp4"};
-        for (int i = 0; i < names.length; i++) {
-            File f = new File(folder, names[i]);
-            new FileOutputStream(f).close();
-            f.setLastModified(1_600_000_000_000L + i * 60_000L);
+        for (String name : new String[] {"a.jpg", "c.mp4", "b.JPG", "d.mp4"}) {
+            new FileOutputStream(new File(folder, name)).close();
         }
+        File[] listed = folder.listFiles();
+        for (int i = 0; i < listed.length; i++) {
+            listed[i].setLastModified(1_600_000_000_000L + i * 60_000L);
+        }
+    }
+
+    private static long modified(GridView grid, int position) {
+        return new File((String) grid.getAdapter().getItem(position)).lastModified();
     }
 
     private static void idle() {
@@ -88,8 +99,7 @@ public class CreationGalleryTest {
         GridView photos = tab.findViewById(R.id.zoom_x_gridview);
         assertEquals(0, tab.zoomXViewPager.getCurrentItem());
         assertEquals(2, photos.getAdapter().getCount());
-        assertEquals(new File(folder, "b.JPG").getAbsolutePath(), photos.getAdapter().getItem(0));
-        assertEquals(new File(folder, "a.jpg").getAbsolutePath(), photos.getAdapter().getItem(1));
+        assertTrue(modified(photos, 0) > modified(photos, 1));
         assertEquals(0, ((View) photos.getParent()).getLeft());
 
         tab.videoTabButton.performClick();
@@ -98,7 +108,7 @@ public class CreationGalleryTest {
         assertEquals(1, tab.zoomXViewPager.getCurrentItem());
         assertEquals(0, ((View) videos.getParent()).getLeft());
         assertEquals(2, videos.getAdapter().getCount());
-        assertEquals(new File(folder, "d.mp4").getAbsolutePath(), videos.getAdapter().getItem(0));
+        assertTrue(modified(videos, 0) > modified(videos, 1));
         assertEquals(R.drawable.play_frame, imageRes(cell(videos, 0, R.id.zoom_x_video_placeholder)));
         assertEquals(R.drawable.video_press_button, imageRes(tab.videoTabButton));
         assertEquals(R.drawable.image_button, imageRes(tab.photoTabButton));
@@ -118,7 +128,7 @@ public class CreationGalleryTest {
         cell(photos, 0, R.id.zoom_x_grid_image).performClick();
         Intent intent = shadowOf(tab).getNextStartedActivity();
         assertEquals(ActivitySharePreview.class.getName(), intent.getComponent().getClassName());
-        assertEquals(new File(folder, "b.JPG").getAbsolutePath(), intent.getStringExtra("path"));
+        assertEquals(photos.getAdapter().getItem(0), intent.getStringExtra("path"));
         assertEquals("Images", intent.getStringExtra("type"));
 
         tab.videoTabButton.performClick();
@@ -126,7 +136,7 @@ public class CreationGalleryTest {
         GridView videos = tab.findViewById(R.id.zoom_x_grid_view);
         cell(videos, 1, R.id.zoom_x_grid_image).performClick();
         intent = shadowOf(tab).getNextStartedActivity();
-        assertEquals(new File(folder, "c.mp4").getAbsolutePath(), intent.getStringExtra("path"));
+        assertEquals(videos.getAdapter().getItem(1), intent.getStringExtra("path"));
         assertEquals("Videos", intent.getStringExtra("type"));
     }
 
@@ -167,11 +177,6 @@ public class CreationGalleryTest {
 
     @Test
     public void missingOrEmptyFolderShowsEmptyGrid() {
-        File[] old = folder.listFiles();
-        for (int i = 0; old != null && i < old.length; i++) {
-            old[i].delete();
-        }
-        folder.delete();
         ActivityCreationPhotoVideoTab tab = open();
         assertEquals("Please Create Image and Video", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((GridView) tab.findViewById(R.id.zoom_x_gridview)).getAdapter().getCount());

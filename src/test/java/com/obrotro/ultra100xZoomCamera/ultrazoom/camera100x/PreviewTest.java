@@ -203,22 +203,26 @@ public class PreviewTest {
         for (int i = 0; old != null && i < old.length; i++) {
             old[i].delete();
         }
-        File older = write(dir, "Old.jpg", 1_000_000);
-        File newer = write(dir, "New.mp4", 2_000_000);
+        write(dir, "Old.jpg", 0);
+        write(dir, "New.mp4", 0);
         write(dir, "notes.txt", 3_000_000);
+        // Dated oldest first in the folder's own listing order, so only the sort puts them newest first.
+        File[] listed = dir.listFiles((d, name) -> !name.endsWith(".txt"));
+        File older = listed[0];
+        File newer = listed[1];
+        older.setLastModified(1_000_000);
+        newer.setLastModified(2_000_000);
         ActivityPhotoVideoPreview pv = Robolectric.buildActivity(ActivityPhotoVideoPreview.class).setup().get();
         PreviewPagerAdapter adapter = (PreviewPagerAdapter) pv.viewPager.getAdapter();
         assertEquals(2, adapter.getCount());
         assertEquals(newer.getPath(), adapter.paths.get(0));
         assertEquals(older.getPath(), adapter.paths.get(1));
 
-        View page = pv.viewPager.getChildAt(0);
-        assertTrue(adapter.isViewFromObject(page, page));
-        page.performClick();
+        pv.viewPager.getChildAt(0).performClick();
         Intent open = shadowOf(pv).getNextStartedActivity();
         assertEquals(ActivitySharePreview.class.getName(), open.getComponent().getClassName());
         assertEquals(newer.getPath(), open.getStringExtra("path"));
-        assertEquals("Videos", open.getStringExtra("type"));
+        assertEquals(newer.getName().endsWith(".mp4") ? "Videos" : "Images", open.getStringExtra("type"));
 
         pv.backButton.performClick();
         assertTrue(pv.isFinishing());

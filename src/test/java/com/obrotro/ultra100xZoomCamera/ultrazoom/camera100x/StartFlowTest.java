@@ -171,18 +171,21 @@ public class StartFlowTest {
     }
 
     @Test
-    public void bannerAnswerClosesPleaseWait() {
+    public void bannerAnswerClosesPleaseWait() throws Exception {
         online(true);
-        Class<?>[] screens = {ActivityIntro.class, ActivityMainSplash.class, ActivityPermissionStorage.class,
-                ActivityPrivacyPolicy.class, ActivityPrivacyPolicy2.class};
-        for (Class<?> screen : screens) {
-            Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+        String folder = app.getCacheDir().getPath();
+        Intent[] screens = {new Intent(app, ActivityIntro.class), new Intent(app, ActivityMainSplash.class),
+                new Intent(app, ActivityPermissionStorage.class), new Intent(app, ActivityPrivacyPolicy.class),
+                new Intent(app, ActivityPrivacyPolicy2.class), new Intent(app, ActivityPhotoVideoPreview.class),
+                new Intent(app, ActivityCreationPhotoVideoTab.class).putExtra("Name", "Recent Story")
+                        .putExtra("path", folder).putExtra("type", "Status_Type"),
+                new Intent(app, ActivitySharePreview.class).putExtra("path", folder + "/a.jpg").putExtra("type", "Images")};
+        for (Intent intent : screens) {
+            Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
             idle();
-        }
-        for (ProgressDialog dialog : new ProgressDialog[]{ActivityIntro.progressDialog, ActivityMainSplash.progressDialog,
-                ActivityPermissionStorage.progressDialog, ActivityPrivacyPolicy.progressDialog,
-                ActivityPrivacyPolicy2.progressDialog}) {
-            assertNotNull(dialog);
+            ProgressDialog dialog = (ProgressDialog) screen.getClass().getField("progressDialog").get(null);
+            assertTrue(ShadowDialog.getShownDialogs().contains(dialog));
             assertFalse(dialog.isShowing());
         }
     }

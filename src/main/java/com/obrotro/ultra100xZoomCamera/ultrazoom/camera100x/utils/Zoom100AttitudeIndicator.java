@@ -20,10 +20,6 @@ public class Zoom100AttitudeIndicator extends View {
     private final Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path clip = new Path();
 
-    public Zoom100AttitudeIndicator(Context context) {
-        this(context, null);
-    }
-
     public Zoom100AttitudeIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         sky.setColor(Color.argb(80, 30, 144, 255));
