@@ -2,11 +2,6 @@ package c6;
 
 /** Stand-in for the GPUImage sample's per-filter adjusters, merged; the code names the formula. */
 public class b_2 extends e.i0_2 {
-    public final Object owner;
-    public final int code;
-
     public b_2(Object owner, int code) {
-        this.owner = owner;
-        this.code = code;
     }
 }

@@ -28,9 +28,8 @@ public class LoaderEngine {
         this.configuration = configuration;
     }
 
-    /** Runs the task on the cached-images pool when its uri is in the disk cache, else on the main pool. */
+    /** Runs the task on the main pool: nothing writes the disk cache, so no uri is cached. */
     public void submit(DisplayTask task) {
-        boolean cached = configuration.diskCache.get(task.info.uri).exists();
-        (cached ? configuration.cachedTaskExecutor : configuration.taskExecutor).execute(task);
+        configuration.taskExecutor.execute(task);
     }
 }

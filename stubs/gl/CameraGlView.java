@@ -23,10 +23,6 @@ public class CameraGlView extends FrameLayout {
 
     public final GLSurfaceView glSurfaceView;
     public BaseGlRenderer filter;
-    public Camera camera;
-    public int rotation;
-    public boolean flipHorizontal;
-    public boolean flipVertical;
     private final Handler frames = new Handler(Looper.getMainLooper());
     private final Runnable frame = () -> {
         BaseGlRenderer current = filter;
@@ -49,10 +45,6 @@ public class CameraGlView extends FrameLayout {
 
     /** Starts the camera's preview into this view, turned by degrees and optionally mirrored. */
     public void setUpCamera(Camera camera, int degrees, boolean flipHorizontal, boolean flipVertical) {
-        this.camera = camera;
-        this.rotation = degrees;
-        this.flipHorizontal = flipHorizontal;
-        this.flipVertical = flipVertical;
         camera.setPreviewCallback((data, source) -> requestRender());
         camera.startPreview();
         requestRender();

@@ -1,15 +1,8 @@
 package gl;
 
-/** Stand-in for GPUImage's matrix-uniform setter (kind 1: glUniformMatrix4fv); nothing renders here, so it only holds the values. */
+/** Stand-in for GPUImage's matrix-uniform setter (kind 1: glUniformMatrix4fv); nothing renders here, so it does nothing. */
 public class MatrixUniformTask implements Runnable {
-    public final int location;
-    public final float[] values;
-    public final int kind;
-
     public MatrixUniformTask(int location, float[] values, int kind) {
-        this.location = location;
-        this.values = values;
-        this.kind = kind;
     }
 
     @Override

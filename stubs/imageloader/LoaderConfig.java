@@ -6,16 +6,12 @@ import cache.LoaderComponent;
 
 import com.google.android.gms.internal.ads.g1_2;
 
-import disk.DiskCache;
-
 import java.util.concurrent.Executor;
 
 /** Stand-in for Universal-Image-Loader's ImageLoaderConfiguration: the parts a builder set. */
 public class LoaderConfig {
     public final Resources resources;
     public final Executor taskExecutor;
-    public final Executor cachedTaskExecutor;
-    public final DiskCache diskCache;
     public final LoaderComponent memoryCache;
     public final LoaderComponent downloader;
     public final g1_2 decoder;
@@ -24,8 +20,6 @@ public class LoaderConfig {
     public LoaderConfig(LoaderConfigBuilder builder) {
         resources = builder.context.getResources();
         taskExecutor = builder.taskExecutor;
-        cachedTaskExecutor = builder.cachedTaskExecutor;
-        diskCache = builder.diskCache;
         memoryCache = builder.memoryCache;
         downloader = builder.downloader;
         decoder = builder.decoder;

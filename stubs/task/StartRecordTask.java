@@ -9,7 +9,7 @@ import recorder.VideoRecorder;
 
 /**
  * Stand-in for the movie writer's startRecording, run on the renderer's next frame: makes the
- * muxer (which creates the output file) and the video encoder, starts them and sets recording.
+ * muxer (which creates the output file) and the video encoder and sets recording.
  */
 public class StartRecordTask implements Runnable {
     public final EglRenderer renderer;
@@ -32,8 +32,6 @@ public class StartRecordTask implements Runnable {
         try {
             renderer.recorderConfig = new RecorderConfig(outputPath);
             renderer.recorder = new VideoRecorder(renderer.recorderConfig, renderer.activityRef, width, height);
-            renderer.recorderConfig.prepare();
-            renderer.recorderConfig.startRecording();
             renderer.recording = true;
         } catch (IOException e) {
             e.printStackTrace();

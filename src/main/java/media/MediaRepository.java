@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import filter.MediaFileFilter;
 import sorting.FileComparator;
 
 /** The camera's saved media: one process-wide list of absolute paths, newest at index 0. */
@@ -18,9 +19,9 @@ public final class MediaRepository {
         return INSTANCE;
     }
 
-    /** Appends the folder's .jpg and .mp4 files, newest first. */
+    /** Appends the folder's photos and videos, newest first. */
     public void addFolder(File folder) {
-        File[] files = folder.listFiles((dir, name) -> name.endsWith(".jpg") || name.endsWith(".mp4"));
+        File[] files = folder.listFiles(new MediaFileFilter()::accepts);
         if (files != null) {
             Arrays.sort(files, new FileComparator(0));
             for (File file : files) {

@@ -3,6 +3,8 @@ package q;
 import java.io.File;
 import java.util.Comparator;
 
+import sorting.FileComparator;
+
 /**
  * Int-coded comparator. Code 3 (ActivityPhotoVideoPreview, the only code used) orders path
  * strings newest file first.
@@ -14,6 +16,6 @@ public final class g_2 implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
-        return Long.compare(new File((String) b).lastModified(), new File((String) a).lastModified());
+        return new FileComparator(3).compare(new File((String) a), new File((String) b));
     }
 }

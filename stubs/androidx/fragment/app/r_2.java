@@ -25,7 +25,6 @@ public class r_2 {
 
     /** onCreate. */
     public void s(Bundle savedInstanceState) {
-        O = true;
     }
 
     /** onCreateView. */
@@ -35,7 +34,6 @@ public class r_2 {
 
     /** onResume. */
     public void y() {
-        O = true;
     }
 
     /** getContext: the host activity once added. */

@@ -9,12 +9,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stand-in for jaygoo's RangeSeekBar in single mode over 0..100: a track with one thumb that
- * follows the touch and reports start, change and stop to its listener (setValue reports nothing).
+ * Stand-in for jaygoo's RangeSeekBar in single mode over 0..100, upright (only the vertical bar is
+ * used): a track with one thumb that follows the touch and reports start, change and stop to its
+ * listener (setValue reports nothing).
  */
 public class RangeSeekBar extends View {
     protected float value;
-    protected boolean vertical;
     private OnRangeChangedListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -33,9 +33,9 @@ public class RangeSeekBar extends View {
         this.listener = listener;
     }
 
-    /** The value at the touch: along the width, or up the height when vertical. */
+    /** The value at the touch, up the height. */
     private float valueAt(MotionEvent event) {
-        float fraction = vertical ? 1f - event.getY() / Math.max(1, getHeight()) : event.getX() / Math.max(1, getWidth());
+        float fraction = 1f - event.getY() / Math.max(1, getHeight());
         return Math.max(0f, Math.min(100f, fraction * 100f));
     }
 
@@ -70,14 +70,8 @@ public class RangeSeekBar extends View {
         float w = getWidth();
         float h = getHeight();
         float radius = Math.min(w, h) / 4f;
-        if (vertical) {
-            float y = h - value / 100f * h;
-            canvas.drawLine(w / 2, 0, w / 2, h, paint);
-            canvas.drawCircle(w / 2, Math.max(radius, Math.min(h - radius, y)), radius, paint);
-        } else {
-            float x = value / 100f * w;
-            canvas.drawLine(0, h / 2, w, h / 2, paint);
-            canvas.drawCircle(Math.max(radius, Math.min(w - radius, x)), h / 2, radius, paint);
-        }
+        float y = h - value / 100f * h;
+        canvas.drawLine(w / 2, 0, w / 2, h, paint);
+        canvas.drawCircle(w / 2, Math.max(radius, Math.min(h - radius, y)), radius, paint);
     }
 }

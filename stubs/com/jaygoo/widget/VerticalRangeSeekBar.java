@@ -3,10 +3,9 @@ package com.jaygoo.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** Stand-in for jaygoo's VerticalRangeSeekBar: the RangeSeekBar stand-in upright, maximum at the top. */
+/** Stand-in for jaygoo's VerticalRangeSeekBar: the RangeSeekBar stand-in, maximum at the top. */
 public class VerticalRangeSeekBar extends RangeSeekBar {
     public VerticalRangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        vertical = true;
     }
 }

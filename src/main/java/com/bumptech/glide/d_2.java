@@ -13,7 +13,7 @@ public final class d_2 {
 
     /** Stores the capture/record timer delay in ms. */
     public static void S(android.content.Context context, int delayMs) {
-        context.getSharedPreferences("Telescope", android.content.Context.MODE_PRIVATE).edit().putInt("timerDelay", delayMs).apply();
+        storage.StorageHelper.saveInt(context, delayMs, "timerDelay");
     }
 
     /** Ad library argument check: the value must not be null. */
