@@ -90,7 +90,7 @@ public final class o00 implements lh1 {
                 us0 measurement = (us0) m.c();
                 ir0 serverConfig = ((v30) n).a.e;
                 return new n00(context, backgroundExecutor, executor, scheduler, requestInfo, adSpec, tracker,
-                        reporter, view, webView, signals, config, serverConfig);
+                        reporter, view, webView, signals, config, measurement, serverConfig);
             }
             // Every tag other than 0 lands here. Each call asks every provider again and returns a
             // new z20.
