@@ -69,9 +69,9 @@ public final class CameraTask implements Runnable {
                     if (!outputFile.exists() && !outputFile.mkdirs()) {
                         outputFile = null;
                     } else {
-                        // US locale keeps the digits ASCII. Two starts within the same second
-                        // would produce the same name.
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US);
+                        // US locale keeps the digits ASCII. The milliseconds keep two starts
+                        // within the same second apart.
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US);
                         String timestamp = dateFormat.format(new Date());
                         outputFile = new File(outputFile.getPath() + File.separator + timestamp + ".mp4");
                     }
@@ -80,7 +80,7 @@ public final class CameraTask implements Runnable {
                     if (camera.videoFile == null) {
                         Toast.makeText(camera, "Unable to start recording. Could not create a file.", Toast.LENGTH_SHORT).show();
                     } else {
-                        // Set before the try, so it stays true if the start below throws.
+                        // Set before the try; the catch clears it if the start below throws.
                         camera.recording = true;
                         try {
                             EglRenderer renderer = camera.eglRenderer;
@@ -98,6 +98,7 @@ public final class CameraTask implements Runnable {
                             camera.holdTimer.schedule(camera.elapsedTimeTask, 1000L, 1000L);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            camera.recording = false;
                         }
                     }
                 }

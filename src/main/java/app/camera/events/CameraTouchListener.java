@@ -69,9 +69,9 @@ public final class CameraTouchListener implements View.OnTouchListener {
                                 Rect rect2 = new Rect();
                                 // Integer math, for example a width of 1080 and left 540 gives
                                 // 540*2000/1080-1000 = 0, the centre. A wide touch near an edge
-                                // can fall outside -1000..1000, and setParameters then throws into
-                                // the catch below.
+                                // can fall outside -1000..1000, so the area is cut to that range.
                                 rect2.set(rect.left * 2000 / camera.glView.getWidth() - 1000, rect.top * 2000 / camera.glView.getHeight() - 1000, rect.right * 2000 / camera.glView.getWidth() - 1000, rect.bottom * 2000 / camera.glView.getHeight() - 1000);
+                                rect2.intersect(-1000, -1000, 1000, 1000);
                                 List<Camera.Area> areas = new ArrayList<>();
                                 // A single area with weight 1000, the top of the 1..1000 weight
                                 // range.

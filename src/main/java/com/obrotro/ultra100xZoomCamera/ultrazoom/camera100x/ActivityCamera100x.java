@@ -506,10 +506,6 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
             }
         } catch (Exception e) { }
         turnOffFlash();
-        if (recording) {
-            recording = false;
-            eglRenderer.runOnDraw(new androidx.activity.j_2(29, eglRenderer));
-        }
         if (elapsedTimer != null) {
             elapsedTimer.cancel();
             elapsedTimer = null;
@@ -644,6 +640,8 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // Each onCreate starts a new timer thread, so this screen's thread ends with it.
+        holdTimer.cancel();
         try {
             if (adView != null) {
                 adView.a();
@@ -979,13 +977,13 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
     }
 
     /**
-     * File names have one-second resolution, so two captures in the same second get the same name.
-     * Locale.US keeps the digits ASCII on every device locale.
+     * File names go down to the millisecond, so two captures in the same second get their own
+     * files. Locale.US keeps the digits ASCII on every device locale.
      */
     public final void savePhoto() {
         CameraGlView glView = this.glView;
         String folderName = getString(R.string.folder_name);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US);
         String photoFileName = dateFormat.format(new Date()) + ".jpg";
         androidx.appcompat.widget.m_2 callback = new androidx.appcompat.widget.m_2(25, this);
         glView.getClass();

@@ -366,7 +366,7 @@ public class CameraScreenTest {
         idle();
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 camera.getString(R.string.folder_name));
-        File[] jpgs = folder.listFiles((dir, name) -> name.matches("\\d{8}_\\d{6}\\.jpg"));
+        File[] jpgs = folder.listFiles((dir, name) -> name.matches("\\d{8}_\\d{6}_\\d{3}\\.jpg"));
         assertEquals(1, jpgs.length);
         assertTrue(jpgs[0].length() > 0);
         assertEquals(jpgs[0].getAbsolutePath(), MediaRepository.getInstance().paths.get(0));
@@ -380,7 +380,7 @@ public class CameraScreenTest {
         idle();
         assertTrue(camera.recording);
         assertTrue(camera.eglRenderer.recording);
-        assertTrue(camera.videoFile.getName().matches("\\d{8}_\\d{6}\\.mp4"));
+        assertTrue(camera.videoFile.getName().matches("\\d{8}_\\d{6}_\\d{3}\\.mp4"));
         assertTrue(camera.videoFile.exists());
         assertFalse(ActivityCamera100x.galleryImage.isEnabled());
         assertFalse(camera.switchCameraButton.isEnabled());
@@ -399,5 +399,19 @@ public class CameraScreenTest {
                 .anyMatch(insert -> path.equals(insert.getContentValues().getAsString(MediaStore.Video.Media.DATA))));
         assertTrue(ShadowToast.showedToast("Video Recorded Successfully"));
         assertTrue(ActivityCamera100x.galleryImage.isEnabled());
+
+        // leaving the screen mid-recording finishes the video too
+        camera.findViewById(R.id.zoom_x_btn_record).performClick();
+        idle();
+        assertTrue(camera.recording);
+        String second = camera.videoFile.getAbsolutePath();
+        controller.pause();
+        assertFalse(camera.recording);
+        assertEquals(second, MediaRepository.getInstance().paths.get(0));
+        assertTrue(shadowOf(camera.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(insert -> second.equals(insert.getContentValues().getAsString(MediaStore.Video.Media.DATA))));
+        assertTrue(ActivityCamera100x.galleryImage.isEnabled());
+        controller.stop().destroy();
+        controller = null;
     }
 }
