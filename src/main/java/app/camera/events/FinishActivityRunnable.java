@@ -33,7 +33,7 @@ public final class FinishActivityRunnable extends o.a_2 {
                     // return to it.
                     Intent intent = new Intent((ActivityIntro) target, ActivityMainSplash.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     ((ActivityIntro) target).startActivity(intent);
                     ((ActivityIntro) target).finish();
                 } catch (Exception e2) {

@@ -69,10 +69,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                 x.e_2.a(splash, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                     }
 
-                    if (!hasPermissions) {
-                        splash.requestCameraPermissions();
-                    }
-
                     // The camera opens only when every required permission is already granted.
                     // Otherwise the user is asked, and this click does not open the camera.
                     if (!hasPermissions) {
@@ -98,10 +94,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                 x.e_2.a(splash, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                                 x.e_2.a(splash, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
                                 x.e_2.a(splash, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-                    }
-
-                    if (!hasPermissions) {
-                        splash.requestStoragePermissions();
                     }
 
                     if (!hasPermissions) {

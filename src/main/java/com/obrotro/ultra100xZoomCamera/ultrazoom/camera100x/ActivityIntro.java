@@ -127,6 +127,9 @@ public class ActivityIntro extends Activity {
         } catch (Exception ignored) {
         }
 
+        // Closed with its screen, so the static field holds neither its window nor this activity.
+        if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
         super.onDestroy();
     }
 

@@ -324,7 +324,7 @@ public class ActivityPermissionStorage extends Activity {
             } else {
                 Intent intent = new Intent(ActivityPermissionStorage.this, ActivityIntro.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
             }
@@ -366,6 +366,9 @@ public class ActivityPermissionStorage extends Activity {
         } catch (Exception ignored) {
         }
 
+        // Closed with its screen, so the static field holds neither its window nor this activity.
+        if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
         super.onDestroy();
     }
 

@@ -170,7 +170,7 @@ public class ActivityPrivacyPolicy extends m_2 {
             boolean networkStatus = CameraApplication.isNetworkAvailable(ActivityPrivacyPolicy.this);
             if (networkStatus) {
                 // Indeterminate dialog with an empty title. With both cancel flags off, neither
-                // back nor an outside touch closes it, and nothing in this class dismisses it.
+                // back nor an outside touch closes it; the banner's answer or onDestroy does.
                 progressDialog = ProgressDialog.show(ActivityPrivacyPolicy.this, "", "Please wait...", true);
 
                 progressDialog.setCancelable(false);
@@ -236,6 +236,9 @@ public class ActivityPrivacyPolicy extends m_2 {
             }
         } catch (Exception e) {
         }
+        // Closed with its screen, so the static field holds neither its window nor this activity.
+        if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
         super.onDestroy();
     }
 

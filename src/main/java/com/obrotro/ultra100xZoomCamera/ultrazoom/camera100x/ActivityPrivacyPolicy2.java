@@ -148,7 +148,7 @@ public class ActivityPrivacyPolicy2 extends m_2 {
             boolean networkStatus = CameraApplication.isNetworkAvailable(ActivityPrivacyPolicy2.this);
             if (networkStatus) {
                 // Indeterminate and untitled. With both cancel flags off it cannot be closed by
-                // back or by touching outside, and this class never dismisses it.
+                // back or by touching outside; the banner's answer or onDestroy closes it.
                 progressDialog = ProgressDialog.show(ActivityPrivacyPolicy2.this, "", "Please wait...", true);
 
                 progressDialog.setCancelable(false);
@@ -211,6 +211,9 @@ public class ActivityPrivacyPolicy2 extends m_2 {
             }
         } catch (Exception e) {
         }
+        // Closed with its screen, so the static field holds neither its window nor this activity.
+        if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
         super.onDestroy();
     }
 

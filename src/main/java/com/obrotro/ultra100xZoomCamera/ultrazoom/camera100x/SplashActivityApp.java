@@ -303,12 +303,12 @@ public class SplashActivityApp extends m_2 {
                 } else {
                     intent = new Intent(SplashActivityApp.this, ActivityPermissionStorage.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
             } else {
                 intent = new Intent(SplashActivityApp.this, ActivityPrivacyPolicy.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             startActivity(intent);
             // Finishing the splash keeps back navigation from returning to it.
