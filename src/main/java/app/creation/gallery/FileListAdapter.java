@@ -79,12 +79,14 @@ public final class FileListAdapter extends f0_2 {
         }
 
            holder.selectionImage.setVisibility(View.VISIBLE);
-        // In selection mode unselected rows clear the check bitmap. Selected rows keep whatever
-        // bitmap the row already shows.
+        // In selection mode unselected rows clear the check bitmap and selected rows show the
+        // check, whatever a reused row showed before.
         if (selectionMode) {
             holder.selectionImage.setVisibility(View.VISIBLE);
             if (!ActivityCreationPhotoVideoTab.selectedItems.contains(str)) {
                 holder.selectionImage.setImageBitmap(null);
+            } else {
+                holder.selectionImage.setImageResource(R.drawable.check);
             }
         } else {
             holder.selectionImage.setVisibility(View.GONE);

@@ -87,11 +87,13 @@ public final class GalleryGridAdapter extends ArrayAdapter {
                 break;
         }
 
-        // In selection mode the border shows for every item, and unselected items get resource 0
-        // to clear it.
+        // In selection mode the border shows for every item: selected items get the check, and
+        // unselected items get resource 0 to clear it.
         if (selectMode == 1) {
             if (!ActivityCreationPhotoVideoTab.selectedItems.contains(str)) {
                 borderImageView.setImageResource(0);
+            } else {
+                borderImageView.setImageResource(R.drawable.check);
             }
             borderImageView.setVisibility(View.VISIBLE);
         } else {

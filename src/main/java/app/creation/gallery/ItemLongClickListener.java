@@ -16,13 +16,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         // selectMode is static, so a long press puts every grid adapter into selection mode.
-        // The path is only added, never toggled off. Returning false leaves the long press
-        // unconsumed.
+        // The path is only added, never toggled off. Returning true consumes the long press, so
+        // no click follows it to toggle the path off again.
         GalleryGridAdapter.selectMode = 1;
         if (!ActivityCreationPhotoVideoTab.selectedItems.contains(path)) {
             ActivityCreationPhotoVideoTab.selectedItems.add(path);
         }
         adapter.notifyDataSetChanged();
-        return false;
+        return true;
     }
 }

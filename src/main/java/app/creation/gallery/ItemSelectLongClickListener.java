@@ -19,12 +19,13 @@ public final class ItemSelectLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(View v) {
         // Unlike the grid's static flag, selection mode here belongs to this adapter instance
         // only. The path is added only if absent, so repeated long presses don't duplicate it.
+        // The long press is consumed, so no click follows it to deselect the path.
         adapter.selectionMode = true;
         holder.selectionImage.setVisibility(View.VISIBLE);
         if (!ActivityCreationPhotoVideoTab.selectedItems.contains(path)) {
             ActivityCreationPhotoVideoTab.selectedItems.add(path);
         }
         adapter.c();
-        return false;
+        return true;
     }
 }

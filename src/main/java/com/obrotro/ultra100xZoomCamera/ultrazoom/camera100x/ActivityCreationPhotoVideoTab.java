@@ -91,7 +91,8 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
     public final void addFilesRecursively(File file) {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            // listFiles returns null for an unreadable folder; then nothing is added.
+            for (int i = 0; files != null && i < files.length; i++) {
                 MediaFileFilter mediaFileFilter = this.mediaFilter;
                 File file2 = files[i];
                 String[] extensions = mediaFileFilter.extensions;
@@ -354,6 +355,9 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
             }
         } catch (Exception e) {
         }
+        // Closed with its screen, so the static field holds neither its window nor this activity.
+        if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
         super.onDestroy();
     }
 
@@ -393,8 +397,10 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
         // A new filter is set here, before addFilesRecursively reads it.
         this.mediaFilter = new MediaFileFilter();
         File[] listFiles = file.listFiles();
-        Arrays.sort(listFiles, new FileComparator(2, this));
-        for (int i = 0; i < listFiles.length; i++) {
+        // listFiles returns null for a missing or unreadable folder; then the list stays empty.
+        if (listFiles != null)
+            Arrays.sort(listFiles, new FileComparator(2, this));
+        for (int i = 0; listFiles != null && i < listFiles.length; i++) {
             // Names starting with "." are skipped.
             if (!listFiles[i].getName().substring(0, 1).equals(".")) {
                 String str3 = this.type;

@@ -170,6 +170,9 @@ public class ActivityPhotoVideoPreview extends m_2 {
         } catch (Exception ignored) {
         }
 
+        // Closed with its screen, so the static field holds neither its window nor this activity.
+        if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
         super.onDestroy();
     }
 

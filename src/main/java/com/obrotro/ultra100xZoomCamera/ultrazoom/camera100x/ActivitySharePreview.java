@@ -82,7 +82,7 @@ public class ActivitySharePreview extends m_2 {
             if (CameraApplication.isNetworkAvailable(this))
             {
                 // The dialog is static so code outside this instance can reach it. Back presses
-                // and outside taps do not close it, so something else must dismiss it.
+                // and outside taps do not close it; the banner's answer or onDestroy does.
                 progressDialog = ProgressDialog.show(this, "", "Please wait...", true);
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -211,6 +211,7 @@ public class ActivitySharePreview extends m_2 {
                 // getFrameAtTime takes microseconds, so this asks for the frame at 1 ms. onPause
                 // uses it as the paused background. It stays null if extraction fails.
                 videoFrame = mMMR.getFrameAtTime(1000);
+                mMMR.release();
             } catch (Exception e) {
                 e.toString();
             }
@@ -226,6 +227,12 @@ public class ActivitySharePreview extends m_2 {
             if (adView != null) adView.a();
         } catch (Exception ex) {
         }
+        // Closed with its screen, so the static field holds neither its window nor this activity.
+        if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
+        // The progress loop reschedules itself; it stops with the screen even when the screen is
+        // destroyed without finishing.
+        handler.removeCallbacks(progressRunnable);
         super.onDestroy();
     }
 

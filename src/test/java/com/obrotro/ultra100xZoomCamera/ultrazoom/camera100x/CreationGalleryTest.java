@@ -157,6 +157,10 @@ public class CreationGalleryTest {
         cell(photos, 1, R.id.zoom_x_grid_image).performClick();
         idle();
         assertFalse(ActivityCreationPhotoVideoTab.selectedItems.contains(older));
+        // selected again, its cleared check comes back
+        cell(photos, 1, R.id.zoom_x_grid_image).performClick();
+        idle();
+        assertEquals(R.drawable.check, imageRes(cell(photos, 1, R.id.zoom_x_border_img)));
         assertEquals(null, shadowOf(tab).getNextStartedActivity());
 
         tab.onBackPressed();
@@ -187,5 +191,38 @@ public class CreationGalleryTest {
         assertEquals(0, ((GridView) tab.findViewById(R.id.zoom_x_gridview)).getAdapter().getCount());
         tab.videoTabButton.performClick();
         assertEquals(1, tab.zoomXViewPager.getCurrentItem());
+    }
+
+    /** A Send_Recive "Voices" screen: one flat list of the media found in the folder's subfolders. */
+    @Test
+    public void flatListSelectsRowsAndMissingFolderShowsNone() throws IOException {
+        File voices = new File(app.getFilesDir(), "voices");
+        File sub = new File(voices, "sub");
+        sub.mkdirs();
+        for (String name : new String[] {"a.mp4", "b.jpg"}) {
+            new FileOutputStream(new File(sub, name)).close();
+        }
+        Intent intent = new Intent(app, ActivityCreationPhotoVideoTab.class).putExtra("type", "Send_Recive")
+                .putExtra("Name", "Voices").putExtra("path", voices.getPath());
+        ActivityCreationPhotoVideoTab tab = Robolectric.buildActivity(ActivityCreationPhotoVideoTab.class, intent).setup().get();
+        idle();
+        assertEquals(2, tab.videoAdapter.a());
+        View first = tab.recyclerView.getChildAt(0);
+        first.findViewById(R.id.zoom_x_list_item).performLongClick();
+        assertTrue(tab.videoAdapter.selectionMode);
+        assertEquals(tab.mediaPaths.get(0), ActivityCreationPhotoVideoTab.selectedItems.get(0));
+        View second = tab.recyclerView.getChildAt(1).findViewById(R.id.zoom_x_list_item);
+        // selected, deselected (its check cleared), selected again: the check comes back
+        for (int i = 0; i < 3; i++) {
+            second.performClick();
+            idle();
+        }
+        assertTrue(ActivityCreationPhotoVideoTab.selectedItems.contains(tab.mediaPaths.get(1)));
+        ImageView check = tab.recyclerView.getChildAt(1).findViewById(R.id.zoom_x_list_check);
+        assertEquals(R.drawable.check, imageRes(check));
+
+        intent.putExtra("path", new File(voices, "missing").getPath());
+        tab = Robolectric.buildActivity(ActivityCreationPhotoVideoTab.class, intent).setup().get();
+        assertEquals(0, tab.videoAdapter.a());
     }
 }

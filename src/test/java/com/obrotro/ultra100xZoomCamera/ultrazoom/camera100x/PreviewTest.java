@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -126,6 +127,11 @@ public class PreviewTest {
         p.videoView.seekTo(5000);
         idleFor(50);
         assertEquals("01:05", p.startTimeText.getText().toString());
+
+        // destroyed without finishing, as on rotation: the loop stops all the same
+        ActivityController<ActivitySharePreview> again = Robolectric.buildActivity(ActivitySharePreview.class, p.getIntent()).setup();
+        again.pause().stop().destroy();
+        assertFalse(again.get().handler.hasCallbacks(again.get().progressRunnable));
     }
 
     @Test

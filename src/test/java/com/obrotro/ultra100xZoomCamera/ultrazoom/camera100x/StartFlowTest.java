@@ -187,6 +187,15 @@ public class StartFlowTest {
             ProgressDialog dialog = (ProgressDialog) screen.getClass().getField("progressDialog").get(null);
             assertTrue(ShadowDialog.getShownDialogs().contains(dialog));
             assertFalse(dialog.isShowing());
+
+            // closed before the banner answers: the dialog goes with the screen
+            ActivityController<? extends Activity> gone = Robolectric.buildActivity(Class.forName(intent.getComponent()
+                    .getClassName()).asSubclass(Activity.class), intent).create();
+            dialog = (ProgressDialog) screen.getClass().getField("progressDialog").get(null);
+            assertTrue(dialog.isShowing());
+            gone.destroy();
+            assertFalse(dialog.isShowing());
+            assertNull(screen.getClass().getField("progressDialog").get(null));
         }
     }
 
