@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 9: the first commit's library pieces through their stand-ins. */
+/** The library pieces through their stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     @Test

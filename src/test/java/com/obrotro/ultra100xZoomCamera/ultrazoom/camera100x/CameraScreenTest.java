@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issues 5 and 6 (jobs 1-2): the camera screen on Robolectric's camera. */
+/** The camera screen, its controls, photo capture and video recording, on Robolectric's camera. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraScreenTest {
     private Application app;

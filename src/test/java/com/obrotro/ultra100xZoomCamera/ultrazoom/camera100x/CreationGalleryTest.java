@@ -29,7 +29,7 @@ import java.io.IOException;
 
 import storage.StoragePaths;
 
-/** Issue 7: the creation gallery opened from the main menu over files the test writes. */
+/** The creation gallery opened from the main menu over files the test writes. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationGalleryTest {
     private Application app;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6 job 3: the gallery thumbnail shows the newest saved file, the logo when none. */
+/** The gallery thumbnail shows the newest saved file, the logo when none. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryThumbnailTest {
     private ActivityController<ActivityCamera100x> controller;

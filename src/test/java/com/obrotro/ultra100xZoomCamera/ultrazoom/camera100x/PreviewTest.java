@@ -40,7 +40,7 @@ import java.time.Duration;
 import storage.AppPaths;
 import storage.StoragePaths;
 
-/** Issue 8: the share preview and the photo/video pager over files the test writes. */
+/** The share preview and the photo/video pager over files the test writes. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     private File folder;

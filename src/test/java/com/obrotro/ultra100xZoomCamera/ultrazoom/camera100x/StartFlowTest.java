@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 4: first launch, splash with the ad and consent stand-ins, policy, permissions, intro, main menu. */
+/** First launch, splash with the ad and consent stand-ins, policy, permissions, intro, main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     private static final String[] ALL = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
