@@ -127,7 +127,7 @@ public class MediaBrowserFragment extends r_2 {
 
 
         // Allow file:// URIs to be handed to other apps
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);

@@ -1,5 +1,6 @@
 package app.swipe;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -27,7 +28,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     @Override
     public final boolean tryCaptureView(View child, int pointerId) {
         // While one pointer holds the view, a different pointer cannot capture it.
-        return (activePointerId == -1 || activePointerId == pointerId) && behavior.r(child);
+        return (activePointerId == MotionEvent.INVALID_POINTER_ID || activePointerId == pointerId) && behavior.r(child);
     }
     @Override
     public final int getViewHorizontalDragRange(View child) {

@@ -1,5 +1,7 @@
 package app.camera.events;
 
+import android.content.Context;
+
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.SplashActivityApp;
 
 import r4.u0_2;
@@ -27,7 +29,7 @@ public final class ConsentChecker {
         // read under the lock.
         int consentStatus = !initialized ? 0 : consentManager.store.preferences.getInt("consent_status", 0);
         if (consentStatus == 3) {
-            ((SplashActivityApp) holder.owner).getSharedPreferences("LoadAdShared", 0).edit().putBoolean("getLoadAdShared", true).apply();
+            ((SplashActivityApp) holder.owner).getSharedPreferences("LoadAdShared", Context.MODE_PRIVATE).edit().putBoolean("getLoadAdShared", true).apply();
             ((SplashActivityApp) holder.owner).loadSplashAd();
         }
         ((SplashActivityApp) holder.owner).loadConsentForm();

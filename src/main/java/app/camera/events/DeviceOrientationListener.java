@@ -20,7 +20,7 @@ public final class DeviceOrientationListener extends OrientationEventListener {
     @Override
     public final void onOrientationChanged(int orientation) {
         // -1 means the orientation is unknown, for example with the device lying flat.
-        if (orientation == -1) {
+        if (orientation == ORIENTATION_UNKNOWN) {
             return;
         }
         // Within 20 degrees of one of the four main orientations

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -55,7 +56,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 {
                     Dialog dialog_feedback = new Dialog(preview);
                     // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
-                    dialog_feedback.requestWindowFeature(1);
+                    dialog_feedback.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog_feedback.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog_feedback.setContentView(R.layout.delete_photo_video_dialog);
 

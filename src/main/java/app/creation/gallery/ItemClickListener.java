@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     intent.putExtra("type", gridAdapter.mediaType);
                     gridAdapter.context.startActivity(intent);
                 } else {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         try {
                             Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                             m.invoke(null);
@@ -108,7 +108,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     try {
                         gridAdapter.context.startActivity(intentzz);
                     } catch (android.content.ActivityNotFoundException ex) {
-                        Toast.makeText(gridAdapter.context, "No handler for this type of file.", 1).show();
+                        Toast.makeText(gridAdapter.context, "No handler for this type of file.", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -120,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (!listAdapter.selectionMode) {
                     Context context = listAdapter.context;
 
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         try {
                             Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                             m.invoke(null);
@@ -163,7 +163,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     try {
                         context.startActivity(intent);
                     } catch (android.content.ActivityNotFoundException ex) {
-                        Toast.makeText(context, "No handler for this type of file.", 1).show();
+                        Toast.makeText(context, "No handler for this type of file.", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     if (!ActivityCreationPhotoVideoTab.selectedItems.contains(path)) {

@@ -195,7 +195,7 @@ public final class TabPagerAdapter extends PageAdapter {
     public final void startUpdate(ViewGroup container) {
         // Fragment tags embed the container id, so a container without an id (-1, View.NO_ID) is
         // rejected.
-        if (container.getId() == -1) {
+        if (container.getId() == View.NO_ID) {
             StringBuilder sb = new StringBuilder();
             sb.append("ViewPager with adapter ");
             sb.append(this);

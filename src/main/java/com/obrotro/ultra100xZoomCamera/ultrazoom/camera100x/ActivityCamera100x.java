@@ -857,10 +857,10 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
                     // On the listed manufacturer and SDK combinations, an extra GL view is added
                     // before reopening.
                     int sdkVersion = Build.VERSION.SDK_INT;
-                    if ((sdkVersion > 29 && Build.MANUFACTURER.equalsIgnoreCase("Oneplus")) || (sdkVersion > 29 && Build.MANUFACTURER.equalsIgnoreCase("Realme"))) {
+                    if ((sdkVersion > Build.VERSION_CODES.Q && Build.MANUFACTURER.equalsIgnoreCase("Oneplus")) || (sdkVersion > Build.VERSION_CODES.Q && Build.MANUFACTURER.equalsIgnoreCase("Realme"))) {
                         addGlView();
                     }
-                    if (sdkVersion == 28 && Build.MANUFACTURER.equalsIgnoreCase("Motorola")) {
+                    if (sdkVersion == Build.VERSION_CODES.P && Build.MANUFACTURER.equalsIgnoreCase("Motorola")) {
                         addGlView();
                     }
                     CameraHolder cam = this.cameraHolder;
@@ -948,7 +948,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
      */
     public final void capturePhoto() {
         boolean canSave = true;
-        if (Build.VERSION.SDK_INT < 33 && PermissionCompat.checkPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && PermissionCompat.checkPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             PermissionCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             canSave = false;
         }

@@ -13,7 +13,9 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -119,7 +121,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_creation_photo_video_tab);
         try {
             if (CameraApplication.isNetworkAvailable(this)) {
@@ -177,8 +179,8 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
         int hight = heightPixel * 90 / 1920;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, hight);
         // 15 and 9 are CENTER_VERTICAL and ALIGN_PARENT_LEFT.
-        layoutParams.addRule(15);
-        layoutParams.addRule(9);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         int left = widthPixel * 40 / 1080;
         layoutParams.setMargins(left, 0, 0, 0);
         this.zoomXImgBack.setLayoutParams(layoutParams);
@@ -186,20 +188,19 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
         hight = heightPixel * 142 / 1920;
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(width, hight);
         // 14 and 3 are CENTER_HORIZONTAL and BELOW the toolbar.
-        layoutParams2.addRule(14);
-        layoutParams2.addRule(3, R.id.zoom_x_toolbar);
+        layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        layoutParams2.addRule(RelativeLayout.BELOW, R.id.zoom_x_toolbar);
         layoutParams2.setMargins(0, heightPixel * 80 / 1920, 0, 0);
         this.tabContainer.setLayoutParams(layoutParams2);
         width = widthPixel * 364 / 1080;
         hight = heightPixel * 118 / 1920;
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(width, hight);
-        // 17 is Gravity.CENTER. Both tab buttons share one size; only the photo button gets a left
-        // margin.
-        layoutParams3.gravity = 17;
+        // Both tab buttons share one size; only the photo button gets a left margin.
+        layoutParams3.gravity = Gravity.CENTER;
         layoutParams3.setMargins(widthPixel * 10 / 1080, 0, 0, 0);
         this.photoTabButton.setLayoutParams(layoutParams3);
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(width, hight);
-        layoutParams4.gravity = 17;
+        layoutParams4.gravity = Gravity.CENTER;
         this.videoTabButton.setLayoutParams(layoutParams4);
         this.gridView.setVisibility(View.GONE);
         String currentType = this.type;

@@ -96,7 +96,7 @@ public class ActivityMainSplash extends m_2 {
         t().a(this, new e0_2(this, true, 2));
 
         // Allow file:// URIs to be passed to other apps
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);

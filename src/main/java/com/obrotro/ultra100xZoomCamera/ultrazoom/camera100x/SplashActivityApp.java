@@ -163,7 +163,7 @@ public class SplashActivityApp extends m_2 {
 
         // While "getLoadAdShared" is not true (the default is false), the consent flow runs before
         // the splash ad.
-        if (Boolean.valueOf(getSharedPreferences("LoadAdShared", 0).getBoolean("getLoadAdShared", false))) {
+        if (getSharedPreferences("LoadAdShared", MODE_PRIVATE).getBoolean("getLoadAdShared", false)) {
             loadSplashAd();
         } else {
             v5.b_2 params = new v5.b_2();
