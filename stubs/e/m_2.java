@@ -3,7 +3,7 @@ package e;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.e0_2;
+import app.camera.events.BackPressCallback;
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.u_2;
 
@@ -11,13 +11,13 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for AndroidX's AppCompatActivity/FragmentActivity/ComponentActivity (merged): a plain
- * Activity with a fragment controller (A), a back-press dispatcher (t()) and the lifecycle calls
+ * Activity with a fragment controller (A), a back-press dispatcher (getOnBackPressedDispatcher()) and the lifecycle calls
  * that drive the fragment manager.
  */
 public class m_2 extends Activity {
     /** FragmentController role: A.m is the host, whose A is this activity's fragment manager. */
     public final FragmentController A = new FragmentController(new u_2(this));
-    private final BackDispatcher backDispatcher = new BackDispatcher();
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
 
     /** Stand-in for FragmentController: holds the host. */
     public static class FragmentController {
@@ -29,17 +29,15 @@ public class m_2 extends Activity {
     }
 
     /** Stand-in for OnBackPressedDispatcher: keeps the registered callbacks in order. */
-    public static class BackDispatcher {
-        final ArrayList<e0_2> callbacks = new ArrayList<>();
+    public static class OnBackPressedDispatcher {
+        final ArrayList<BackPressCallback> callbacks = new ArrayList<>();
 
-        /** addCallback(owner, callback). */
-        public void a(Object owner, e0_2 callback) {
+        public void addCallback(Object owner, BackPressCallback callback) {
             callbacks.add(callback);
         }
     }
 
-    /** getOnBackPressedDispatcher(). */
-    public BackDispatcher t() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
@@ -86,10 +84,10 @@ public class m_2 extends Activity {
     /** The newest enabled callback handles back; without one the activity finishes. */
     @Override
     public void onBackPressed() {
-        ArrayList<e0_2> callbacks = backDispatcher.callbacks;
+        ArrayList<BackPressCallback> callbacks = backDispatcher.callbacks;
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             if (callbacks.get(i).enabled) {
-                callbacks.get(i).a();
+                callbacks.get(i).handleOnBackPressed();
                 return;
             }
         }

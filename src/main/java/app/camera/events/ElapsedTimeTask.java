@@ -23,10 +23,10 @@ public final class ElapsedTimeTask extends TimerTask {
                 camera.recordStartTime += 1L;
                 // The view update goes through runOnUiThread because views may only be changed on
                 // the UI thread.
-                camera.runOnUiThread(new androidx.activity.j_2(25, this));
+                camera.runOnUiThread(new ActionRunnable(25, this));
                 break;
             default:
-                camera.runOnUiThread(new androidx.activity.j_2(26, this));
+                camera.runOnUiThread(new ActionRunnable(26, this));
                 break;
         }
     }

@@ -43,7 +43,7 @@ public final class FinishActivityRunnable extends o.a_2 {
                break;
             case 1:
                 try {
-                    activity = ((ActivityPhotoVideoPreview) ((androidx.fragment.app.e0_2) target).e);
+                    activity = ((ActivityPhotoVideoPreview) ((BackPressCallback) target).activity);
                     activity.finish();
                 } catch (Exception e2) {
                     throw new RuntimeException(e2);

@@ -45,7 +45,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
                 // The follow-up posted to the UI thread runs after settings is launched. Any
                 // failure there is ignored.
                 try {
-                    activity.runOnUiThread(new androidx.activity.j_2(27, this));
+                    activity.runOnUiThread(new ActionRunnable(27, this));
                 } catch (Exception ignored) {  }
              break;
         }

@@ -75,6 +75,7 @@ import disk.DiskCache;
 import engine.LoaderEngine;
 
 import app.camera.events.AboutLongClickListener;
+import app.camera.events.ActionRunnable;
 import app.camera.events.AlphaResetListener;
 import app.camera.events.AutoFocusListener;
 import app.camera.events.BrightnessSeekListener;
@@ -86,6 +87,7 @@ import app.camera.events.DeviceOrientationListener;
 import app.camera.events.DismissDialogTask;
 import app.camera.events.EglRenderer;
 import app.camera.events.ElapsedTimeTask;
+import app.camera.events.PictureSavedListener;
 
 import geometry.Dimensions;
 
@@ -985,7 +987,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         String folderName = getString(R.string.folder_name);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US);
         String photoFileName = dateFormat.format(new Date()) + ".jpg";
-        androidx.appcompat.widget.m_2 callback = new androidx.appcompat.widget.m_2(25, this);
+        PictureSavedListener callback = new PictureSavedListener(25, this);
         glView.getClass();
         new MediaScanHolder(glView, folderName, photoFileName, callback).execute(new Void[0]);
     }
@@ -997,7 +999,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
     public final void finishRecording() {
         if (this.recording) {
             this.recording = false;
-            eglRenderer.runOnDraw(new androidx.activity.j_2(29, eglRenderer));
+            eglRenderer.runOnDraw(new ActionRunnable(29, eglRenderer));
             ((ArrayList) MediaRepository.getInstance().paths).add(0, videoFile.getAbsolutePath());
             new Handler().postDelayed(new CameraTask(this,2), 1000);
             updateGalleryThumbnail(true);

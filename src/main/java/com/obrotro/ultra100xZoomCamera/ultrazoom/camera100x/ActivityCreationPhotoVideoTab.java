@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.e0_2;
+import app.camera.events.BackPressCallback;
 import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -148,7 +148,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
             // Any failure during ad setup is rethrown, which ends onCreate.
             throw new RuntimeException(e);
         }
-        t().a(this, new e0_2(this, true, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, true, 1));
         // This second dialog is dismissed at both exits of onCreate.
         Dialog loadingDialog = new ProgressDialog(this);
         loadingDialog.setCancelable(false);

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import e.b_2;
+import app.camera.events.StartScreenClickListener;
 
 import e3.e_2;
 import e3.f_2;
@@ -89,7 +89,7 @@ public class ActivityIntro extends Activity {
             throw new RuntimeException(e);
         }
 
-        findViewById(R.id.zoom_x_allow_permission).setOnClickListener(new b_2(4, this));
+        findViewById(R.id.zoom_x_allow_permission).setOnClickListener(new StartScreenClickListener(4, this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.e0_2;
+import app.camera.events.BackPressCallback;
 
 import e.m_2;
 
@@ -93,7 +93,7 @@ public class ActivityMainSplash extends m_2 {
             throw new RuntimeException(e);
         }
 
-        t().a(this, new e0_2(this, true, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, true, 2));
 
         // Allow file:// URIs to be passed to other apps
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

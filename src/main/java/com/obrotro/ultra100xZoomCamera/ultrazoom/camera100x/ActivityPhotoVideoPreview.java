@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.e0_2;
+import app.camera.events.BackPressCallback;
 import androidx.viewpager.widget.ViewPager;
 
-import e.b_2;
+import app.camera.events.StartScreenClickListener;
 import e.m_2;
 
 import e3.e_2;
@@ -49,7 +49,7 @@ public class ActivityPhotoVideoPreview extends m_2 {
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_photo_video_preview);
 
-        t().a(this, new e0_2(this, true, 3));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, true, 3));
 
         try {
             // When offline, adView stays null and the banner area is collapsed to zero height.
@@ -117,7 +117,7 @@ public class ActivityPhotoVideoPreview extends m_2 {
         backParam.setMargins((20 * width) / 1080, 0, 0, 0);
         backButton.setLayoutParams(backParam);
 
-        backButton.setOnClickListener(new b_2(5, this));
+        backButton.setOnClickListener(new StartScreenClickListener(5, this));
 
         List<String> mediaPaths = new ArrayList<>();
         File f = new File(StoragePaths.basePath + getString(R.string.folder_name));
@@ -140,7 +140,7 @@ public class ActivityPhotoVideoPreview extends m_2 {
             }
         }
 
-        java.util.Collections.sort(mediaPaths, new q.g_2(3, this));
+        java.util.Collections.sort(mediaPaths, new sorting.PathComparator(3, this));
 
         PreviewPagerAdapter myAdapter = new PreviewPagerAdapter(this, mediaPaths);
         viewPager.setAdapter(myAdapter);

@@ -8,7 +8,7 @@ import android.view.Display;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import e.b_2;
+import app.camera.events.StartScreenClickListener;
 import e.m_2;
 
 import e3.e_2;
@@ -206,7 +206,7 @@ public class ActivityPrivacyPolicy extends m_2 {
                 adView.b(adRequest);
                 bannerContainer.addView(adView);
                 // The listener is attached after the request call and after the view is added. The
-                // 6 matches the code passed to b_2 for the continue button, and
+                // 6 matches the code passed to StartScreenClickListener for the continue button, and
                 // ActivityPrivacyPolicy2 uses 7 in both places.
                 adView.setAdListener(new DismissDialogTask(6));
 
@@ -222,7 +222,7 @@ public class ActivityPrivacyPolicy extends m_2 {
             throw new RuntimeException(e);
         }
 
-        findViewById(R.id.zoom_x_continue).setOnClickListener(new b_2(6, this));
+        findViewById(R.id.zoom_x_continue).setOnClickListener(new StartScreenClickListener(6, this));
 
     }
 

@@ -7,7 +7,7 @@ import android.view.Display;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import e.b_2;
+import app.camera.events.StartScreenClickListener;
 import e.m_2;
 
 import e3.e_2;
@@ -183,8 +183,8 @@ public class ActivityPrivacyPolicy2 extends m_2 {
                 f_2 adRequest = new f_2(adRequestBuilder);
                 adView.b(adRequest);
                 bannerContainer.addView(adView);
-                // Attached after the request call and addView. 7 is also the code given to b_2
-                // below, and ActivityPrivacyPolicy uses 6 for both.
+                // Attached after the request call and addView. 7 is also the code given to
+                // StartScreenClickListener below, and ActivityPrivacyPolicy uses 6 for both.
                 adView.setAdListener(new DismissDialogTask(7));
 
             } else {
@@ -197,7 +197,7 @@ public class ActivityPrivacyPolicy2 extends m_2 {
             // continue listener below is then never set.
             throw new RuntimeException(e);
         }
-        findViewById(R.id.zoom_x_continue).setOnClickListener(new b_2(7, this));
+        findViewById(R.id.zoom_x_continue).setOnClickListener(new StartScreenClickListener(7, this));
 
     }
 

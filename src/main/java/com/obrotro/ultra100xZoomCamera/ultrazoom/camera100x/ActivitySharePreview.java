@@ -23,8 +23,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.activity.j_2;
-import androidx.fragment.app.e0_2;
+import app.camera.events.ActionRunnable;
+import app.camera.events.BackPressCallback;
 
 import com.bumptech.glide.Glide;
 
@@ -126,8 +126,8 @@ public class ActivitySharePreview extends m_2 {
             // Any failure while setting up the banner aborts onCreate as an unchecked exception.
             throw new RuntimeException(e);
         }
-        e0_2 callback = new e0_2(this, true, 4);
-        t().a(this, callback);
+        BackPressCallback callback = new BackPressCallback(this, true, 4);
+        getOnBackPressedDispatcher().addCallback(this, callback);
 
         ImageView shareClickableImg = findViewById(R.id.zoom_x_click_video_view);
 
@@ -319,5 +319,5 @@ public class ActivitySharePreview extends m_2 {
      * Field initializers run at construction, so this is already set before onCreate reaches
      * updateProgress.
      */
-    public final j_2 progressRunnable = new j_2(28,  this);
+    public final ActionRunnable progressRunnable = new ActionRunnable(28,  this);
 }

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.yn;
 
 import ui.ActivityHolder;
 
-import e.h0_2;
+import app.camera.events.UpdateReceiver;
 import e.m_2;
 
 import e3.f_2;
@@ -85,7 +85,7 @@ public class SplashActivityApp extends m_2 {
      * Registered in onResume and removed in onPause, so each resume adds exactly one registration
      * that the next pause clears.
      */
-    public final h0_2 connectivityReceiver = new h0_2(10, this);
+    public final UpdateReceiver connectivityReceiver = new UpdateReceiver(10, this);
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -321,7 +321,7 @@ public class SplashActivityApp extends m_2 {
     public final void onPause() {
         // Unregister the receiver from the local broadcast manager
         x0.b_2 broadcastManager = x0.b_2.a(this);
-        h0_2 receiver = connectivityReceiver;
+        UpdateReceiver receiver = connectivityReceiver;
         synchronized (broadcastManager.a) {
             ArrayList records = (ArrayList) broadcastManager.a.remove(receiver);
             if (records != null) {
@@ -354,7 +354,7 @@ public class SplashActivityApp extends m_2 {
     public final void onResume() {
         // Register the receiver with the local broadcast manager
         x0.b_2 broadcastManager = x0.b_2.a(this);
-        h0_2 receiver = connectivityReceiver;
+        UpdateReceiver receiver = connectivityReceiver;
         // Only local broadcasts with the action "ACTION_UPDATE_DATA" reach the receiver.
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
         synchronized (broadcastManager.a) {

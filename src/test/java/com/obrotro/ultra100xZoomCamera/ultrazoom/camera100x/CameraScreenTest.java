@@ -24,7 +24,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.j_2;
+import app.camera.events.ActionRunnable;
 
 import app.camera.events.ElapsedTimeTask;
 
@@ -125,7 +125,7 @@ public class CameraScreenTest {
     }
 
     private static void tick(ActivityCamera100x camera) {
-        new j_2(26, new ElapsedTimeTask(camera, 1)).run();
+        new ActionRunnable(26, new ElapsedTimeTask(camera, 1)).run();
         idle();
     }
 

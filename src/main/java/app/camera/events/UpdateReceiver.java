@@ -1,4 +1,4 @@
-package e;
+package app.camera.events;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.util.Log;
  * Broadcast receivers by code. 10: the splash's local "ACTION_UPDATE_DATA" receiver, registered
  * while the splash is resumed. The splash routes on its own, so an update is only logged.
  */
-public final class h0_2 extends BroadcastReceiver {
-    public h0_2(int code, Object target) {
+public final class UpdateReceiver extends BroadcastReceiver {
+    public UpdateReceiver(int code, Object target) {
     }
 
     @Override

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.camera.events;
 
 import android.net.Uri;
 import android.os.Environment;
@@ -16,11 +16,11 @@ import media.MediaRepository;
  * Picture-saved callback; code 25 is the camera's: the media list is read again from
  * Pictures/&lt;folder_name&gt;, so the photo just saved goes first, and the gallery thumbnail is refreshed.
  */
-public final class m_2 implements CameraGlView.OnPictureSavedListener {
+public final class PictureSavedListener implements CameraGlView.OnPictureSavedListener {
     public final int code;
     public final Object target;
 
-    public m_2(int code, Object target) {
+    public PictureSavedListener(int code, Object target) {
         this.code = code;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package e;
+package app.camera.events;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
-import app.camera.events.FinishActivityRunnable;
 
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityMainSplash;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityPermissionStorage;
@@ -17,11 +16,11 @@ import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityPrivacyPolic
  * Button clicks of the start screens, by code: 4 the intro's continue, 5 the preview's back image,
  * 6 the first-run policy's continue, 7 the policy's continue when opened from the main menu.
  */
-public final class b_2 implements View.OnClickListener {
+public final class StartScreenClickListener implements View.OnClickListener {
     public final int code;
     public final Object target;
 
-    public b_2(int code, Object target) {
+    public StartScreenClickListener(int code, Object target) {
         this.code = code;
         this.target = target;
     }

@@ -1,13 +1,9 @@
-package androidx.activity;
+package app.camera.events;
 
 import android.hardware.Camera;
 import android.view.View;
 import android.widget.Toast;
 
-import app.camera.events.AutoFocusListener;
-import app.camera.events.EglRenderer;
-import app.camera.events.ElapsedTimeTask;
-import app.camera.events.PermissionDialogListener;
 
 import camera.IntensityFilter;
 
@@ -26,7 +22,7 @@ import java.util.Locale;
  * tap has settled), 27 the settings hint of the permission dialog, 28 the share preview's progress
  * refresh, 29 stops the video recorder on the GL thread.
  */
-public final class j_2 implements Runnable {
+public final class ActionRunnable implements Runnable {
     /**
      * Colour matrices of the four effects (column-major, one column per output channel): none,
      * then the picture's luminance in red, green and yellow, the colours of the effect button.
@@ -38,7 +34,7 @@ public final class j_2 implements Runnable {
     public final int code;
     public final Object target;
 
-    public j_2(int code, Object target) {
+    public ActionRunnable(int code, Object target) {
         this.code = code;
         this.target = target;
     }

@@ -1,17 +1,16 @@
-package q;
+package sorting;
 
 import java.io.File;
 import java.util.Comparator;
 
-import sorting.FileComparator;
 
 /**
  * Int-coded comparator. Code 3 (ActivityPhotoVideoPreview, the only code used) orders path
  * strings newest file first.
  */
 @SuppressWarnings("rawtypes")
-public final class g_2 implements Comparator {
-    public g_2(int code, Object target) {
+public final class PathComparator implements Comparator {
+    public PathComparator(int code, Object target) {
     }
 
     @Override
