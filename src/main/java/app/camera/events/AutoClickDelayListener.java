@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import camera.TimerDelay;
+
 /**
  * Handles one row of the auto-click delay dialog. The value of option selects the delay, which is
  * passed on in milliseconds.
@@ -29,35 +31,35 @@ public final class AutoClickDelayListener implements View.OnClickListener {
         switch (option) {
             case 0:                                       // 0 sec
                     dialog.dismiss();
-                    com.bumptech.glide.d_2.S(activity.camera, 0);
+                    TimerDelay.save(activity.camera, 0);
                     Toast.makeText(activity.camera, "Photo/Video Click auto after 0 second!",
                             Toast.LENGTH_SHORT).show();
                 break;
 
             case 1:                                       // 3 sec
                     dialog.dismiss();
-                    com.bumptech.glide.d_2.S(activity.camera, 3000);
+                    TimerDelay.save(activity.camera, 3000);
                     Toast.makeText(activity.camera, "Photo/Video Click auto after 3 second!",
                             Toast.LENGTH_SHORT).show();
                 break;
 
             case 2:                                       // 5 sec
                     dialog.dismiss();
-                    com.bumptech.glide.d_2.S(activity.camera, 5000);
+                    TimerDelay.save(activity.camera, 5000);
                     Toast.makeText(activity.camera, "Photo/Video Click auto after 5 second!",
                             Toast.LENGTH_SHORT).show();
                 break;
 
             case 3:                                       // 10 sec
                     dialog.dismiss();
-                    com.bumptech.glide.d_2.S(activity.camera, 10000);
+                    TimerDelay.save(activity.camera, 10000);
                     Toast.makeText(activity.camera, "Photo/Video Click auto after 10 second!",
                             Toast.LENGTH_SHORT).show();
                 break;
 
             default:                                       // 15 sec
                 dialog.dismiss();
-                com.bumptech.glide.d_2.S(activity.camera, 15000);
+                TimerDelay.save(activity.camera, 15000);
                 Toast.makeText(activity.camera, "Photo/Video Click auto after 15 second!",
                         Toast.LENGTH_SHORT).show();
                 break;

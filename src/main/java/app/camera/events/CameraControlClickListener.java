@@ -12,11 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.co1;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCamera100x;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
 
 import camera.CameraHolder;
+
+import util.ViewSizer;
 
 /**
  * One listener type serves several controls, and the fixed action code picks the behaviour. Codes
@@ -104,12 +105,12 @@ public final class CameraControlClickListener implements View.OnClickListener {
                 TextView layout5 = dialog.findViewById(R.id.zoom_x_btn15);
                 LinearLayout zoom_x_ffmpeg_bg = dialog.findViewById(R.id.zoom_x_lin_timer);
 
-                co1.u(camera, zoom_x_ffmpeg_bg, 888, 1101);
-                co1.u(camera, layout1, 526, 142);
-                co1.u(camera, layout2, 526, 142);
-                co1.u(camera, layout4, 526, 142);
-                co1.u(camera, layout3, 526, 142);
-                co1.u(camera, layout5, 526, 142);
+                ViewSizer.sizeToScreen(camera, zoom_x_ffmpeg_bg, 888, 1101);
+                ViewSizer.sizeToScreen(camera, layout1, 526, 142);
+                ViewSizer.sizeToScreen(camera, layout2, 526, 142);
+                ViewSizer.sizeToScreen(camera, layout4, 526, 142);
+                ViewSizer.sizeToScreen(camera, layout3, 526, 142);
+                ViewSizer.sizeToScreen(camera, layout5, 526, 142);
 
                 layout1.setOnClickListener(new AutoClickDelayListener(this, dialog, 0));
                 layout2.setOnClickListener(new AutoClickDelayListener(this, dialog, 1));

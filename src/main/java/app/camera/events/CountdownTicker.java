@@ -2,6 +2,8 @@ package app.camera.events;
 
 import android.os.Handler;
 
+import camera.TimerDelay;
+
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCamera100x;
 
 public final class CountdownTicker implements Runnable {
@@ -18,11 +20,11 @@ public final class CountdownTicker implements Runnable {
         if (mode != 1) {
             this.camera = camera;
             this.handler = handler;
-            this.secondsLeft = (com.bumptech.glide.d_2.B(camera) / 1000); // getting timer secs
+            this.secondsLeft = (TimerDelay.get(camera) / 1000); // getting timer secs
         } else {
             this.camera = camera;
             this.handler = handler;
-            this.secondsLeft = (com.bumptech.glide.d_2.B(camera) / 1000); // getting timer secs
+            this.secondsLeft = (TimerDelay.get(camera) / 1000); // getting timer secs
         }
     }
 

@@ -10,9 +10,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.co1;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivitySharePreview;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
+
+import util.ViewSizer;
 
 /**
  * Share preview buttons. The actions are 0 share, 1 delete dialog and 2 back, and any other value
@@ -67,9 +68,8 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // The dialog is sized from the screen width against a 1080-wide design.
                     // Example: a width of 720 gives 655 by 472 after integer division.
                     l.setLayoutParams(new LinearLayout.LayoutParams(preview.getResources().getDisplayMetrics().widthPixels * 983 / 1080, preview.getResources().getDisplayMetrics().widthPixels * 709 / 1080));
-                    co1.u(preview, b1, 433, 154);
-                    co1.u(preview, b2, 433, 154);
-
+                    ViewSizer.sizeToScreen(preview, b1, 433, 154);
+                    ViewSizer.sizeToScreen(preview, b2, 433, 154);
 
                     // Cancel gets action 1 and delete gets action 0, matching the cases in
                     // DeleteConfirmListener.

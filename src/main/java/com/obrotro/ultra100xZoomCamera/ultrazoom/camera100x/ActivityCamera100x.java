@@ -55,8 +55,8 @@ import camera.CameraHolder;
 import camera.IntensityFilter;
 import camera.OrientationCallback;
 import camera.RotationTracker;
+import camera.TimerDelay;
 
-import com.google.android.gms.internal.ads.co1;
 import com.google.android.gms.internal.ads.g1_2;
 import com.google.android.gms.internal.ads.mb;
 import com.jaygoo.widget.VerticalRangeSeekBar;
@@ -132,6 +132,7 @@ import tools.Logger;
 import tools.ThreadPools;
 
 import util.DelayedAction;
+import util.ViewSizer;
 
 /**
  * Full-screen camera screen. It combines a GL preview with a zoom/exposure/effect filter chain,
@@ -393,27 +394,27 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         int deviceWidth = getResources().getDisplayMetrics().widthPixels;
         int deviceHeight = getResources().getDisplayMetrics().heightPixels;
 
-        co1.u(this, waterButton,126, 84);
-        co1.u(this, timerButton,126, 84);
-        co1.u(this, resetButton,126, 84);
-        co1.u(this, flashButton,126, 84);
-        co1.u(this, switchCameraButton,126, 84);
-        co1.u(this, findViewById(R.id.zoom_x_bottom),1080, 186);
-        co1.u(this, findViewById(R.id.zoom_x_rel_amp_zoom),1080, 194);
-        co1.u(this, findViewById(R.id.zoom_x_filter_lin),1080, 124);
-        co1.u(this, findViewById(R.id.zoom_x_dummy1),136, 150);
-        co1.u(this, findViewById(R.id.zoom_x_dummy_2),130, 142);
-        co1.u(this, findViewById(R.id.zoom_x_img_amp_minus),118, 86);
-        co1.u(this, findViewById(R.id.zoom_x_img_amp_plus),118, 86);
-        co1.u(this, findViewById(R.id.zoom_x_img_zoom_minus1),118, 86);
-        co1.u(this, findViewById(R.id.zoom_x_img_zoom_puls),118, 86);
-        co1.u(this, findViewById(R.id.zoom_x_img_filter_btn),374, 124);
-        co1.u(this, findViewById(R.id.zoom_x_img_focus1),150, 98);
-        co1.u(this, findViewById(R.id.zoom_x_relativeLayout),270, 82);
-        co1.v(this, findViewById(R.id.zoom_x_start_rel),328, 100);
-        co1.v(this, findViewById(R.id.zoom_x_rel_zoom),328, 100);
-        co1.v(this, findViewById(R.id.zoom_x_btn_record),136, 86);
-        co1.v(this, findViewById(R.id.zoom_x_btn_capture),136, 86);
+        ViewSizer.sizeToScreen(this, waterButton,126, 84);
+        ViewSizer.sizeToScreen(this, timerButton,126, 84);
+        ViewSizer.sizeToScreen(this, resetButton,126, 84);
+        ViewSizer.sizeToScreen(this, flashButton,126, 84);
+        ViewSizer.sizeToScreen(this, switchCameraButton,126, 84);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_bottom),1080, 186);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_rel_amp_zoom),1080, 194);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_filter_lin),1080, 124);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_dummy1),136, 150);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_dummy_2),130, 142);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_img_amp_minus),118, 86);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_img_amp_plus),118, 86);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_img_zoom_minus1),118, 86);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_img_zoom_puls),118, 86);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_img_filter_btn),374, 124);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_img_focus1),150, 98);
+        ViewSizer.sizeToScreen(this, findViewById(R.id.zoom_x_relativeLayout),270, 82);
+        ViewSizer.sizeToWidth(this, findViewById(R.id.zoom_x_start_rel),328, 100);
+        ViewSizer.sizeToWidth(this, findViewById(R.id.zoom_x_rel_zoom),328, 100);
+        ViewSizer.sizeToWidth(this, findViewById(R.id.zoom_x_btn_record),136, 86);
+        ViewSizer.sizeToWidth(this, findViewById(R.id.zoom_x_btn_capture),136, 86);
 
         timeText.setText("");
 
@@ -810,8 +811,8 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
     public void onClick(View id) {
         int viewId = id.getId();
         if (viewId == R.id.zoom_x_btn_capture) {
-            new Handler().postDelayed(new CameraTask(this,1), com.bumptech.glide.d_2.B(this));
-            if (com.bumptech.glide.d_2.B(this) != 0) {
+            new Handler().postDelayed(new CameraTask(this,1), TimerDelay.get(this));
+            if (TimerDelay.get(this) != 0) {
                 timeText.setText("");
                 Handler handler = new Handler();
                 handler.postDelayed(new CountdownTicker(this,handler,0), 1000);
@@ -1068,8 +1069,8 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         switchCameraButton.setImageResource(R.drawable.front_camera_press_button);
         filterButton.setImageResource(R.drawable.thermal_filter_button);
         filterLayout.setVisibility(View.INVISIBLE);
-        new Handler().postDelayed(new CameraTask(this,3), com.bumptech.glide.d_2.B(this));
-        if (com.bumptech.glide.d_2.B(this) != 0) {
+        new Handler().postDelayed(new CameraTask(this,3), TimerDelay.get(this));
+        if (TimerDelay.get(this) != 0) {
             timeText.setText("");
             Handler handler = new Handler();
             handler.postDelayed(new CountdownTicker(this,handler,1), 1000);

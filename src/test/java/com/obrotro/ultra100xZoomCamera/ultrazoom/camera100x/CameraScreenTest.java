@@ -32,6 +32,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
+import camera.TimerDelay;
+
 import media.MediaRepository;
 
 import org.junit.After;
@@ -244,7 +246,7 @@ public class CameraScreenTest {
         ActivityCamera100x camera = open();
         camera.findViewById(R.id.zoom_x_btnTimer).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.zoom_x_btn3).performClick();
-        assertEquals(3000, com.bumptech.glide.d_2.B(camera));
+        assertEquals(3000, TimerDelay.get(camera));
         assertEquals("Photo/Video Click auto after 3 second!", ShadowToast.getTextOfLatestToast());
         camera.findViewById(R.id.zoom_x_btn_capture).performClick();
         idleFor(1000);
