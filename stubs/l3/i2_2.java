@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import e3.p;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /**
  * Stand-in for the ad SDK's MobileAds setting manager (process singleton). The splash reads its
@@ -24,7 +24,7 @@ public class i2_2 {
     /** Lock of the service. */
     public final Object e = new Object();
     public SettingManagerService f;
-    public final p g = new p();
+    public final RequestConfiguration g = new RequestConfiguration();
 
     public static i2_2 c() {
         return instance;

@@ -1,7 +1,7 @@
 package app.camera.events;
 
-import e3.FullScreenContentCallback;
-import e3.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Callback of the shown splash interstitial (kind 2: first ad, 3: fallback ad). When the ad is
@@ -20,7 +20,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(l_2 error) {
+    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
         listener.app.openNextScreen();
     }
 }

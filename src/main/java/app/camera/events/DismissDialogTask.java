@@ -1,5 +1,7 @@
 package app.camera.events;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCreationPhotoVideoTab;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityIntro;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityMainSplash;
@@ -13,7 +15,7 @@ import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivitySharePreview
  * Closes the loading dialog of one screen when an ad callback fires. The value of type decides
  * which screen's static progressDialog is touched.
  */
-public final class DismissDialogTask extends e3.b_2 {
+public final class DismissDialogTask extends AdListener {
     /**
      * 0 closes nothing. 1 to 7 map to the screens in the switch order. Any other value, negatives
      * included, falls to ActivitySharePreview.
@@ -25,11 +27,11 @@ public final class DismissDialogTask extends e3.b_2 {
     }
 
     /**
-     * Runs the same dismissal as e(), so the dialog closes whichever of the two callbacks arrives.
-     * The error argument is not read.
+     * Runs the same dismissal as onAdLoaded(), so the dialog closes whichever of the two callbacks
+     * arrives. The error argument is not read.
      */
     @Override
-    public void b(e3.l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
         // Each case checks null first because the static field may not be set yet. It checks
         // isShowing so that dismiss is only called on a dialog still on screen.
@@ -80,11 +82,11 @@ public final class DismissDialogTask extends e3.b_2 {
     }
 
     /**
-     * Same mapping as b(). When a screen is added, change both switches together, or one callback
-     * will leave its dialog open.
+     * Same mapping as onAdFailedToLoad(). When a screen is added, change both switches together,
+     * or one callback will leave its dialog open.
      */
     @Override
-    public void e() {
+    public void onAdLoaded() {
         switch (type) {
             case 0:
                 break;

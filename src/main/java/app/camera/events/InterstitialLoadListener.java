@@ -2,6 +2,10 @@ package app.camera.events;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.SplashActivityApp;
 
@@ -9,7 +13,7 @@ import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.SplashActivityApp;
  * Mode 0 loads the first splash interstitial and mode 1 loads the fallback. This allows at most
  * two load attempts.
  */
-public final class InterstitialLoadListener extends q3.b_2 {
+public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final int mode;
     public final SplashActivityApp app;
 
@@ -19,21 +23,21 @@ public final class InterstitialLoadListener extends q3.b_2 {
     }
 
     @Override
-    public final void d(e3.l_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         switch (mode) {
             // A failure in mode 0 retries once with the Regular splash unit and a mode 1 listener.
             // A failure in mode 1 moves straight to the next screen.
             case 0: {
-                Log.i("interstitialAd==>", (String) loadError.c);
+                Log.i("interstitialAd==>", loadError.message);
                 app.getClass();
-                e3.e_2 requestBuilder = new e3.e_2();
-                e3.f_2 request = new e3.f_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = new AdRequest(requestBuilder);
                 // Retry once with the regular splash ad unit
-                q3.a_2.a(app, app.getString(R.string.int_splash_Regular), request, new InterstitialLoadListener(app, 1));
+                InterstitialAd.load(app, app.getString(R.string.int_splash_Regular), request, new InterstitialLoadListener(app, 1));
                 break;
             }
             default:
-                Log.i("interstitialAd==>", (String) loadError.c);
+                Log.i("interstitialAd==>", loadError.message);
                 app.getClass();
                 app.openNextScreen();
                 break;
@@ -41,27 +45,27 @@ public final class InterstitialLoadListener extends q3.b_2 {
     }
 
     @Override
-    public final void e(Object interstitialAd) {
-        showInterstitial((q3.a_2) interstitialAd);
+    public final void onAdLoaded(Object interstitialAd) {
+        showInterstitial((InterstitialAd) interstitialAd);
     }
 
     /**
      * In both modes the ad is shown as soon as it loads. They differ only in the AdShowCallback
      * code, 2 or 3.
      */
-    public final void showInterstitial(q3.a_2 interstitialAd) {
+    public final void showInterstitial(InterstitialAd interstitialAd) {
         switch (mode) {
             case 0:
                 app.getClass();
                 Log.i("interstitialAd==>", "onAdLoaded");
-                interstitialAd.c(app);
-                interstitialAd.b(new AdShowCallback(this, 2));
+                interstitialAd.show(app);
+                interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, 2));
                 break;
             default:
                 app.getClass();
                 Log.i("interstitialAd==>", "onAdLoaded");
-                interstitialAd.c(app);
-                interstitialAd.b(new AdShowCallback(this, 3));
+                interstitialAd.show(app);
+                interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, 3));
                 break;
         }
     }

@@ -71,6 +71,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     ViewSizer.sizeToScreen(preview, b1, 433, 154);
                     ViewSizer.sizeToScreen(preview, b2, 433, 154);
 
+
                     // Cancel gets action 1 and delete gets action 0, matching the cases in
                     // DeleteConfirmListener.
                     b1.setOnClickListener(new DeleteConfirmListener(preview, dialog_feedback,1));

@@ -42,11 +42,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import e3.f_2;
-import e3.g_2;
-import e3.i_2;
-import e3.e_2;
-
 import base.BaseActivity;
 
 import cache.LoaderComponent;
@@ -57,6 +52,9 @@ import camera.OrientationCallback;
 import camera.RotationTracker;
 import camera.TimerDelay;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.g1_2;
 import com.google.android.gms.internal.ads.mb;
 import com.jaygoo.widget.VerticalRangeSeekBar;
@@ -194,7 +192,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
     public ToggleButton compassToggle;
     public Button aboutButton;
     public FrameLayout bannerContainer;
-    public i_2 adView;
+    public AdView adView;
     public TextView timeText;
     public static CircleImageView galleryImage;
     public final Handler focusHandler = new Handler();
@@ -232,7 +230,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
             // collapsed to zero height so it takes no space.
             if (CameraApplication.isNetworkAvailable(this)) {
                 bannerContainer = findViewById(R.id.frameBanner);
-                adView = new i_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.banner_collapsible));
                 Display display = this.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -246,11 +244,11 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
                     adWidthPixels = outMetrics.widthPixels;
                 }
                 int adWidth = (int) (adWidthPixels / density);
-                g_2 adSize = g_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
-                e_2 requestBuilder = new e_2();
-                f_2 adRequest = new f_2(requestBuilder);
-                adView.b(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                adView.loadAd(adRequest);
                 bannerContainer.addView(adView);
                 adView.setAdListener(new DismissDialogTask(0));
             } else {
@@ -505,7 +503,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         super.onPause();
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) { }
         turnOffFlash();
@@ -568,7 +566,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         super.onResume();
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) { }
         focusView.setVisibility(View.GONE);
@@ -647,7 +645,7 @@ public class ActivityCamera100x extends BaseActivity implements SeekBar.OnSeekBa
         holdTimer.cancel();
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) { }
     }

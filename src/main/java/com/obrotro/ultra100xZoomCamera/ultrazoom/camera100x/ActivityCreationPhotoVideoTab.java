@@ -1,13 +1,9 @@
 package com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x;
 
+import app.camera.events.BackPressCallback;
 import app.creation.gallery.FileListAdapter;
 import app.creation.gallery.GalleryGridAdapter;
 import app.creation.gallery.TabPagerAdapter;
-
-import e3.f_2;
-import e3.e_2;
-import e3.g_2;
-import e3.i_2;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -23,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.camera.events.BackPressCallback;
 import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,6 +27,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import base.BaseActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
 import common.AppConstants;
@@ -66,7 +64,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
      * selection mode is left.
      */
     public static final ArrayList selectedItems = new ArrayList<>();
-    public i_2 bannerAdView;
+    public AdView bannerAdView;
     public FrameLayout bannerContainer;
     public GalleryGridAdapter photoAdapter;
     public FileListAdapter videoAdapter;
@@ -131,12 +129,12 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
                 this.bannerContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-                this.bannerAdView = new i_2(this);
+                this.bannerAdView = new AdView(this);
                 this.bannerAdView.setAdUnitId(getString(R.string.regular_banner));
-                this.bannerAdView.setAdSize(g_2.j);
-                e_2 adRequestBuilder = new e_2();
-                f_2 adRequest = new f_2(adRequestBuilder);
-                this.bannerAdView.b(adRequest);
+                this.bannerAdView.setAdSize(AdSize.BANNER);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                this.bannerAdView.loadAd(adRequest);
                 this.bannerContainer.addView(this.bannerAdView);
                 this.bannerAdView.setAdListener(new DismissDialogTask(1));
             } else {
@@ -352,7 +350,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
             // The banner exists only when the network was up in onCreate. Failures while releasing
             // it are ignored.
             if (this.bannerAdView != null) {
-                this.bannerAdView.a();
+                this.bannerAdView.destroy();
             }
         } catch (Exception e) {
         }
@@ -367,7 +365,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
         try {
             if (this.bannerAdView != null) {
                 // The banner is paused before super.onPause().
-                this.bannerAdView.c();
+                this.bannerAdView.pause();
             }
         } catch (Exception e) {
         }
@@ -380,7 +378,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
         try {
             if (this.bannerAdView != null) {
                 // The banner is resumed after super.onResume().
-                this.bannerAdView.d();
+                this.bannerAdView.resume();
             }
         } catch (Exception e) {
         }

@@ -11,14 +11,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import app.camera.events.DismissDialogTask;
 import app.camera.events.StartScreenClickListener;
 
-import e3.e_2;
-import e3.f_2;
-import e3.g_2;
-import e3.i_2;
-
-import app.camera.events.DismissDialogTask;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class ActivityIntro extends Activity {
@@ -30,7 +28,7 @@ public class ActivityIntro extends Activity {
     public static ProgressDialog progressDialog;
 
 
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -53,7 +51,7 @@ public class ActivityIntro extends Activity {
 
 
                 /////////////for google////////////////
-                adView = new i_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.regular_banner));
 
                 Display display = getWindowManager().getDefaultDisplay();
@@ -71,12 +69,12 @@ public class ActivityIntro extends Activity {
                 // Pixels are converted to density-independent units and truncated. For example, a
                 // 1080 px screen at density 2.75 gives 392.
                 int adWidth = (int) (adWidthPixels / density);
-                g_2 adSize = g_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
 
-                e_2 requestBuilder = new e_2();
-                f_2 adRequest = new f_2(requestBuilder);
-                adView.b(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
                 adView.setAdListener(new DismissDialogTask(2));
             } else {
@@ -98,7 +96,7 @@ public class ActivityIntro extends Activity {
             // Exceptions from the banner are swallowed so the activity's own lifecycle call always
             // runs.
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception ignored) {
         }
@@ -111,7 +109,7 @@ public class ActivityIntro extends Activity {
 
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception ignored) {
         }
@@ -122,7 +120,7 @@ public class ActivityIntro extends Activity {
     public final void onDestroy() {
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception ignored) {
         }

@@ -13,15 +13,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.camera.events.BackPressCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import e.m_2;
 
-import e3.e_2;
-import e3.f_2;
-import e3.g_2;
-import e3.i_2;
-
+import app.camera.events.BackPressCallback;
 import app.camera.events.DismissDialogTask;
 import app.camera.events.MainMenuClickListener;
 
@@ -36,7 +34,7 @@ public class ActivityMainSplash extends m_2 {
      */
     public static ProgressDialog progressDialog;
     public ImageView imgStartCamera, imgCreation, imgShareApp, imgPrivacy;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout bannerContainer;
 
     @Override
@@ -54,7 +52,7 @@ public class ActivityMainSplash extends m_2 {
 
 
                 /////////////for google////////////////
-                adView = new i_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.banner_collapsible));
 
                 Display display = getWindowManager().getDefaultDisplay();
@@ -71,7 +69,7 @@ public class ActivityMainSplash extends m_2 {
 
                 // For example, 1440 px at density 3.5 gives 411 after truncation.
                 int adWidth = (int) (adWidthPixels / density);
-                g_2 adSize = g_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
 
                 Bundle extras = new Bundle();
@@ -79,9 +77,9 @@ public class ActivityMainSplash extends m_2 {
                 // carries no extras.
                 extras.putString("collapsible", "bottom");
 
-                e_2 requestBuilder = (e_2) new e_2().a(extras);
-                f_2 adRequest = new f_2(requestBuilder);
-                adView.b(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                adView.loadAd(adRequest);
                 bannerContainer.addView(adView);
                 adView.setAdListener(new DismissDialogTask(3));
 
@@ -122,7 +120,7 @@ public class ActivityMainSplash extends m_2 {
         try {
             // adView is null whenever the screen was created offline.
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception ignored) {
         }
@@ -135,7 +133,7 @@ public class ActivityMainSplash extends m_2 {
 
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception ignored) {
         }
@@ -146,7 +144,7 @@ public class ActivityMainSplash extends m_2 {
     public final void onDestroy() {
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception ignored) {
         }

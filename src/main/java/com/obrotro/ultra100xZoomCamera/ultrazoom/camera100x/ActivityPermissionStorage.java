@@ -21,11 +21,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import e3.e_2;
-import e3.f_2;
-import e3.g_2;
-import e3.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +41,7 @@ public class ActivityPermissionStorage extends Activity {
     public SwitchCompat permissionSwitch;
 
     public LottieAnimationView handAnimation;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -71,16 +69,16 @@ public class ActivityPermissionStorage extends Activity {
 
 
                 /////////////for google////////////////
-                adView = new i_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.regular_banner));
 
                 // Uses a fixed size constant rather than the width computed from the screen on the
                 // other screens.
-                adView.setAdSize(g_2.j);
+                adView.setAdSize(AdSize.BANNER);
 
-                e_2 requestBuilder = new e_2();
-                f_2 adRequest = new f_2(requestBuilder);
-                adView.b(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                adView.loadAd(adRequest);
                 adContainer.addView(adView);
                 adView.setAdListener(new DismissDialogTask(4));
             } else {
@@ -337,7 +335,7 @@ public class ActivityPermissionStorage extends Activity {
     public final void onPause() {
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception ignored) {
         }
@@ -350,7 +348,7 @@ public class ActivityPermissionStorage extends Activity {
 
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception ignored) {
         }
@@ -361,7 +359,7 @@ public class ActivityPermissionStorage extends Activity {
     public final void onDestroy() {
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception ignored) {
         }

@@ -10,23 +10,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.camera.events.BackPressCallback;
 import androidx.viewpager.widget.ViewPager;
 
-import app.camera.events.StartScreenClickListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import e.m_2;
-
-import e3.e_2;
-import e3.f_2;
-import e3.g_2;
-import e3.i_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.camera.events.BackPressCallback;
 import app.camera.events.DismissDialogTask;
+import app.camera.events.StartScreenClickListener;
 
 import gallery.PreviewPagerAdapter;
 
@@ -40,7 +38,7 @@ public class ActivityPhotoVideoPreview extends m_2 {
     public static ProgressDialog progressDialog;
     public ImageView backButton;
     public ViewPager viewPager;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout bannerContainer;
 
     @Override
@@ -60,7 +58,7 @@ public class ActivityPhotoVideoPreview extends m_2 {
                 bannerContainer = findViewById(R.id.frameBanner);
 
 
-                adView = new i_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.banner_collapsible));
 
                 Display display = getWindowManager().getDefaultDisplay();
@@ -77,15 +75,15 @@ public class ActivityPhotoVideoPreview extends m_2 {
 
                 // For example, 1080 px at density 2.625 gives 411 after truncation.
                 int adWidth = (int) (adWidthPixels / density);
-                g_2 adSize = g_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
 
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
 
-                e_2 requestBuilder = (e_2) new e_2().a(extras);
-                f_2 adRequest = new f_2(requestBuilder);
-                adView.b(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                adView.loadAd(adRequest);
                 bannerContainer.addView(adView);
                 adView.setAdListener(new DismissDialogTask(5));
             } else {
@@ -154,7 +152,7 @@ public class ActivityPhotoVideoPreview extends m_2 {
         // swallowed.
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception ignored) {
         }
@@ -165,7 +163,7 @@ public class ActivityPhotoVideoPreview extends m_2 {
     public final void onDestroy() {
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception ignored) {
         }
@@ -182,7 +180,7 @@ public class ActivityPhotoVideoPreview extends m_2 {
 
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception ignored) {
         }

@@ -8,15 +8,13 @@ import android.view.Display;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.camera.events.StartScreenClickListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import e.m_2;
 
-import e3.e_2;
-import e3.f_2;
-import e3.g_2;
-import e3.i_2;
-
 import app.camera.events.DismissDialogTask;
+import app.camera.events.StartScreenClickListener;
 
 /**
  * Shows the privacy policy text and, when a network is available at creation, a banner in the
@@ -54,7 +52,7 @@ public class ActivityPrivacyPolicy extends m_2 {
      * Stays null when the device is offline at creation, which is why every lifecycle method below
      * checks it before use.
      */
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout bannerContainer;
 
     @Override
@@ -177,7 +175,7 @@ public class ActivityPrivacyPolicy extends m_2 {
                 progressDialog.setCanceledOnTouchOutside(false);
 
                 bannerContainer = findViewById(R.id.frameBanner);
-                adView = new i_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.banner_collapsible));
 
                 Display display = getWindowManager().getDefaultDisplay();
@@ -192,7 +190,7 @@ public class ActivityPrivacyPolicy extends m_2 {
                 // Converts pixels to dp and truncates: a 1080 px wide screen at density 2.75 gives
                 // 392.7, so 392 dp is passed on.
                 int adWidth = (int) (adWidthPixels / density);
-                g_2 adSize = g_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
 
                 // Collapsible banner anchored at the bottom
@@ -200,10 +198,10 @@ public class ActivityPrivacyPolicy extends m_2 {
                 // Sent as a plain string extra with the request. ActivityPrivacyPolicy2 sends
                 // "top" under the same key.
                 extras.putString("collapsible", "bottom");
-                e_2 adRequestBuilder = (e_2) new e_2().a(extras);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(extras);
 
-                f_2 adRequest = new f_2(adRequestBuilder);
-                adView.b(adRequest);
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                adView.loadAd(adRequest);
                 bannerContainer.addView(adView);
                 // The listener is attached after the request call and after the view is added. The
                 // 6 matches the code passed to StartScreenClickListener for the continue button, and
@@ -232,7 +230,7 @@ public class ActivityPrivacyPolicy extends m_2 {
             if (adView != null) {
                 // The call is guarded by the null check and its exceptions are dropped, so
                 // super.onDestroy() still runs even if it fails.
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) {
         }
@@ -248,7 +246,7 @@ public class ActivityPrivacyPolicy extends m_2 {
             if (adView != null) {
                 // Runs before super.onPause(). Exceptions from it are dropped, so the superclass
                 // pause is not skipped.
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {
         }
@@ -262,7 +260,7 @@ public class ActivityPrivacyPolicy extends m_2 {
             if (adView != null) {
                 // Runs after super.onResume(), the reverse of the order in onPause. An exception
                 // here is dropped.
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {
         }

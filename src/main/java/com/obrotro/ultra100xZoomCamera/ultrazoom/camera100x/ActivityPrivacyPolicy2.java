@@ -7,15 +7,13 @@ import android.view.Display;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.camera.events.StartScreenClickListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import e.m_2;
 
-import e3.e_2;
-import e3.f_2;
-import e3.g_2;
-import e3.i_2;
-
 import app.camera.events.DismissDialogTask;
+import app.camera.events.StartScreenClickListener;
 
 /**
  * Same screen as ActivityPrivacyPolicy, except that the banner is requested with "top" and the
@@ -33,7 +31,7 @@ public class ActivityPrivacyPolicy2 extends m_2 {
     /**
      * Null whenever the device was offline at creation, so the lifecycle methods check it first.
      */
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout bannerContainer;
 
     @Override
@@ -155,7 +153,7 @@ public class ActivityPrivacyPolicy2 extends m_2 {
                 progressDialog.setCanceledOnTouchOutside(false);
 
                 bannerContainer = findViewById(R.id.frameBanner);
-                adView = new i_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.banner_collapsible));
 
                 Display display = getWindowManager().getDefaultDisplay();
@@ -170,7 +168,7 @@ public class ActivityPrivacyPolicy2 extends m_2 {
                 // Pixel width to dp, truncated: 720 px at density 2.0 gives exactly 360 dp, while
                 // 1440 px at 3.5 gives 411.4 and becomes 411.
                 int adWidth = (int) (adWidthPixels / density);
-                g_2 adSize = g_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
 
                 // Collapsible banner anchored at the top
@@ -178,10 +176,10 @@ public class ActivityPrivacyPolicy2 extends m_2 {
                 // This is the only difference in the request from ActivityPrivacyPolicy, which
                 // sends "bottom".
                 extras.putString("collapsible", "top");
-                e_2 adRequestBuilder = (e_2) new e_2().a(extras);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(extras);
 
-                f_2 adRequest = new f_2(adRequestBuilder);
-                adView.b(adRequest);
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                adView.loadAd(adRequest);
                 bannerContainer.addView(adView);
                 // Attached after the request call and addView. 7 is also the code given to
                 // StartScreenClickListener below, and ActivityPrivacyPolicy uses 6 for both.
@@ -207,7 +205,7 @@ public class ActivityPrivacyPolicy2 extends m_2 {
             if (adView != null) {
                 // Null-checked, and exceptions are dropped, so super.onDestroy() is reached even
                 // if the call fails.
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) {
         }
@@ -223,7 +221,7 @@ public class ActivityPrivacyPolicy2 extends m_2 {
             if (adView != null) {
                 // Called before super.onPause(), and a failure here does not skip the superclass
                 // pause.
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {
         }
@@ -237,7 +235,7 @@ public class ActivityPrivacyPolicy2 extends m_2 {
             if (adView != null) {
                 // Called after super.onResume(), mirroring the order in onPause, and exceptions
                 // are dropped.
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {
         }

@@ -23,22 +23,19 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.camera.events.ActionRunnable;
-import app.camera.events.BackPressCallback;
-
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import e.m_2;
-
-import e3.e_2;
-import e3.f_2;
-import e3.g_2;
-import e3.i_2;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import app.camera.events.ActionRunnable;
+import app.camera.events.BackPressCallback;
 import app.camera.events.DismissDialogTask;
 import app.camera.events.PreviewClickListener;
 import listeners.VideoCompletionListener;
@@ -67,7 +64,7 @@ public class ActivitySharePreview extends m_2 {
     public RelativeLayout photoLayout;
     public RelativeLayout videoLayout;
     public ImageView backButton;
-    public i_2 adView;
+    public AdView adView;
     public FrameLayout bannerContainer;
     @SuppressLint("StaticFieldLeak")
     public static ProgressDialog progressDialog;
@@ -88,7 +85,7 @@ public class ActivitySharePreview extends m_2 {
                 progressDialog.setCanceledOnTouchOutside(false);
 
                 bannerContainer = findViewById(R.id.frameBanner);
-                adView = new i_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(getString(R.string.banner_collapsible));
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -103,15 +100,15 @@ public class ActivitySharePreview extends m_2 {
                 // Converts pixels to dp, with the cast truncating. For example, 1080 px at density
                 // 2.625 gives 411.4, which becomes 411 dp.
                 int adWidth = (int) (adWidthPixels / density);
-                g_2 adSize = g_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
                 Bundle extras = new Bundle();
                 // This extra is sent with the ad request to ask for a banner that collapses toward
                 // the bottom.
                 extras.putString("collapsible", "bottom");
-                e_2 adRequestBuilder = (e_2) new e_2().a(extras);
-                f_2 adRequest = new f_2(adRequestBuilder);
-                adView.b(adRequest);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder().addNetworkExtrasBundle(extras);
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                adView.loadAd(adRequest);
                 bannerContainer.addView(adView);
                 adView.setAdListener(new DismissDialogTask(8));
             }
@@ -224,7 +221,7 @@ public class ActivitySharePreview extends m_2 {
         try {
             // adView exists only when the network was available in onCreate, so each lifecycle
             // call checks for null first.
-            if (adView != null) adView.a();
+            if (adView != null) adView.destroy();
         } catch (Exception ex) {
         }
         // Closed with its screen, so the static field holds neither its window nor this activity.
@@ -244,7 +241,7 @@ public class ActivitySharePreview extends m_2 {
         playButton.setImageResource(R.drawable.play_button);
         super.onPause();
         try {
-            if (adView != null) adView.c();
+            if (adView != null) adView.pause();
         } catch (Exception ex) {
         }
     }
@@ -253,7 +250,7 @@ public class ActivitySharePreview extends m_2 {
     public final void onResume() {
         super.onResume();
         try {
-            if (adView != null) adView.d();
+            if (adView != null) adView.resume();
         } catch (Exception ex) {
         }
     }

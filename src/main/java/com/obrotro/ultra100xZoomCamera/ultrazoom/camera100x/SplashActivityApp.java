@@ -17,6 +17,9 @@ import androidx.appcompat.widget.w_2;
 
 import c.a_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.eh;
 import com.google.android.gms.internal.ads.jh;
 import com.google.android.gms.internal.ads.li;
@@ -25,11 +28,7 @@ import com.google.android.gms.internal.ads.yn;
 
 import ui.ActivityHolder;
 
-import app.camera.events.UpdateReceiver;
 import e.m_2;
-
-import e3.f_2;
-import e3.p;
 
 import java.util.ArrayList;
 
@@ -43,6 +42,7 @@ import listeners.AdsInitListener;
 import app.camera.events.BrightnessSeekListener;
 import app.camera.events.InterstitialLoadListener;
 import app.camera.events.SplashLoadCallback;
+import app.camera.events.UpdateReceiver;
 
 import p3.b_2;
 
@@ -132,9 +132,10 @@ public class SplashActivityApp extends m_2 {
                     settingManager.a(this);
                     settingManager.f.u3(new h2_2(settingManager));
                     settingManager.f.z2(new yn());
-                    p requestConfiguration = settingManager.g;
+                    RequestConfiguration requestConfiguration = settingManager.g;
                     // The configuration is sent only when either value differs from -1.
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                    if (requestConfiguration.tagForChildDirectedTreatment != -1
+                            || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
                             settingManager.f.X0(new t2_2(requestConfiguration));
                         } catch (RemoteException e) {
@@ -221,9 +222,9 @@ public class SplashActivityApp extends m_2 {
         try {
             if (CameraApplication.isNetworkAvailable(getApplicationContext())) {
 
-                e3.e_2 adRequestBuilder = new e3.e_2();
-                f_2 adRequest = new f_2(adRequestBuilder);
-                q3.a_2.a(SplashActivityApp.this, getString(R.string.int_splash_high_floor), adRequest, new InterstitialLoadListener(SplashActivityApp.this, 0));
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                InterstitialAd.load(SplashActivityApp.this, getString(R.string.int_splash_high_floor), adRequest, new InterstitialLoadListener(SplashActivityApp.this, 0));
             } else {
                 openNextScreen();
             }

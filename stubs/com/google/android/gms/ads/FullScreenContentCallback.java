@@ -1,8 +1,8 @@
-package e3;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ad SDK's FullScreenContentCallback of a shown interstitial. */
 public abstract class FullScreenContentCallback {
     public abstract void onAdDismissedFullScreenContent();
 
-    public abstract void onAdFailedToShowFullScreenContent(l_2 error);
+    public abstract void onAdFailedToShowFullScreenContent(LoadAdError error);
 }

@@ -1,19 +1,17 @@
-package e3;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ad SDK's AdListener: every callback is a no-op until a subclass overrides it. */
-public abstract class b_2 {
+public abstract class AdListener {
     public void a() {
     }
 
-    /** The ad failed to load. */
-    public void b(l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     public void c() {
     }
 
-    /** The ad loaded. */
-    public void e() {
+    public void onAdLoaded() {
     }
 
     public void f() {
