@@ -1,7 +1,7 @@
 package base;
 
 /**
- * Stand-in for the app's library base activity: adds nothing to e.m_2.
+ * Stand-in for the app's library base activity: adds nothing to AppCompatActivity.
  */
-public class BaseActivity extends e.m_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -1,7 +1,7 @@
 package app.camera.events;
 
 /**
- * Adds nothing to e.m_2. Subclasses get its behaviour unchanged.
+ * Adds nothing to AppCompatActivity. Subclasses get its behaviour unchanged.
  */
-public abstract class AbstractLegacyBase extends e.m_2 {
+public abstract class AbstractLegacyBase extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCreationPhotoVideoTab;
 
 /**
- * Back-press callback of a screen, registered through e.m_2's
+ * Back-press callback of a screen, registered through AppCompatActivity's
  * getOnBackPressedDispatcher().addCallback(owner, callback); the newest enabled one handles back.
  * Codes: 1 creation list, 2 main menu, 3 photo/video preview, 4 share preview.
  */

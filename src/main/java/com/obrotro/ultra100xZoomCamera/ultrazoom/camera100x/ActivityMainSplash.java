@@ -13,11 +13,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-
-import e.m_2;
 
 import app.camera.events.BackPressCallback;
 import app.camera.events.DismissDialogTask;
@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 
 import storage.StoragePaths;
 
-public class ActivityMainSplash extends m_2 {
+public class ActivityMainSplash extends AppCompatActivity {
     /**
      * Static and shared by every instance; each online onCreate replaces it. It cannot be
      * cancelled by back or an outside touch.

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import e.m_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import gallery.PreviewPagerAdapter;
 
 import storage.StoragePaths;
 
-public class ActivityPhotoVideoPreview extends m_2 {
+public class ActivityPhotoVideoPreview extends AppCompatActivity {
     /**
      * Static and shared by every instance; each online onCreate replaces it. It cannot be
      * cancelled by back or an outside touch.

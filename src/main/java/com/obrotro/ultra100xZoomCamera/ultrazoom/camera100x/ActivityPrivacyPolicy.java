@@ -8,10 +8,11 @@ import android.view.Display;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import e.m_2;
 
 import app.camera.events.DismissDialogTask;
 import app.camera.events.StartScreenClickListener;
@@ -21,7 +22,7 @@ import app.camera.events.StartScreenClickListener;
  * frameBanner container. The continue button's handler is set last, after the banner setup has
  * either finished or rethrown.
  */
-public class ActivityPrivacyPolicy extends m_2 {
+public class ActivityPrivacyPolicy extends AppCompatActivity {
 
     public String policyText;
     /**

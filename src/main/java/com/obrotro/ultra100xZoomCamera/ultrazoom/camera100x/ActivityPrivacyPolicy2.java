@@ -7,10 +7,11 @@ import android.view.Display;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import e.m_2;
 
 import app.camera.events.DismissDialogTask;
 import app.camera.events.StartScreenClickListener;
@@ -20,7 +21,7 @@ import app.camera.events.StartScreenClickListener;
  * code 7 is used instead of 6. The continue handler is set after the banner setup has finished or
  * rethrown.
  */
-public class ActivityPrivacyPolicy2 extends m_2 {
+public class ActivityPrivacyPolicy2 extends AppCompatActivity {
 
     public String policyText;
     /**

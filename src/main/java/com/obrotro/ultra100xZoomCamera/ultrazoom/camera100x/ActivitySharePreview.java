@@ -23,12 +23,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-
-import e.m_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +46,7 @@ import storage.AppPaths;
  * Previews one saved photo or video named by the "path" and "type" intent extras. Photos load
  * through Glide; videos play with a seek bar and time labels.
  */
-public class ActivitySharePreview extends m_2 {
+public class ActivitySharePreview extends AppCompatActivity {
     public TextView startTimeText;
     public TextView endTimeText;
     public String filePath;

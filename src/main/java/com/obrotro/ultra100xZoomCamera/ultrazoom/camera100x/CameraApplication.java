@@ -9,14 +9,15 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
+import androidx.multidex.MultiDexApplication;
+
 import java.util.Date;
 
-import y0.b_2;
 
 /**
  * Records the time of the first launch once.
  */
-public class CameraApplication extends b_2 {
+public class CameraApplication extends MultiDexApplication {
     public static final int defaultCode = 0;
 
     @Override

@@ -13,6 +13,7 @@ import android.os.RemoteException;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.w_2;
 
 import c.a_2;
@@ -27,8 +28,6 @@ import com.google.android.gms.internal.ads.sc1;
 import com.google.android.gms.internal.ads.yn;
 
 import ui.ActivityHolder;
-
-import e.m_2;
 
 import java.util.ArrayList;
 
@@ -64,7 +63,7 @@ import x.e_2;
  * Splash screen. It starts mobile ads initialization, then either runs the consent step or loads a
  * splash interstitial, and finally routes to the privacy policy, permission, or main screen.
  */
-public class SplashActivityApp extends m_2 {
+public class SplashActivityApp extends AppCompatActivity {
 
     public static final int defaultCode = 0;
     public u0_2 consentForm;

@@ -1,7 +1,7 @@
-package y0;
+package androidx.multidex;
 
 import android.app.Application;
 
 /** Stand-in for AndroidX's MultiDexApplication; multidex is built in from API 21. */
-public class b_2 extends Application {
+public class MultiDexApplication extends Application {
 }

@@ -1,4 +1,4 @@
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for AndroidX's AppCompatActivity/FragmentActivity/ComponentActivity (merged): a plain
- * Activity with a fragment controller (A), a back-press dispatcher (getOnBackPressedDispatcher()) and the lifecycle calls
- * that drive the fragment manager.
+ * Activity with a fragment controller (A), a back-press dispatcher (getOnBackPressedDispatcher())
+ * and the lifecycle calls that drive the fragment manager.
  */
-public class m_2 extends Activity {
+public class AppCompatActivity extends Activity {
     /** FragmentController role: A.m is the host, whose A is this activity's fragment manager. */
     public final FragmentController A = new FragmentController(new u_2(this));
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
