@@ -4,12 +4,10 @@ import android.content.Context;
 
 import com.bumptech.glide.manager.RequestManagerRetriever;
 
-/**
- * Stand-in for Glide's Glide class under its real name; the same single instance as b_2.a().
- */
-public class Glide extends b_2 {
+/** Stand-in for Glide's Glide class: the one instance, whose retriever hands out request managers. */
+public class Glide {
     private static Glide instance;
-    public final RequestManagerRetriever requestManagerRetriever = p;
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this);
 
     public static synchronized Glide get(Context context) {
         if (instance == null) {

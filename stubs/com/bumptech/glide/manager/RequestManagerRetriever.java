@@ -2,25 +2,18 @@ package com.bumptech.glide.manager;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-/**
- * Stand-in for Glide's RequestManagerRetriever: gives a request manager for a context, under its
- * obfuscated (b) and real (get) names.
- */
+/** Stand-in for Glide's RequestManagerRetriever: gives a request manager for a context. */
 public class RequestManagerRetriever {
-    private final b_2 glide;
+    private final Glide glide;
 
-    public RequestManagerRetriever(b_2 glide) {
+    public RequestManagerRetriever(Glide glide) {
         this.glide = glide;
     }
 
-    public o_2 b(Context context) {
-        return new o_2(glide, context);
-    }
-
-    public o_2 get(Context context) {
-        return b(context);
+    public RequestManager get(Context context) {
+        return new RequestManager(glide, context);
     }
 }

@@ -10,8 +10,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCreationPhotoVideoTab;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
 
@@ -76,13 +77,13 @@ public final class GalleryGridAdapter extends ArrayAdapter {
                 playButtonImageView.setImageResource(R.drawable.play_frame);
                 // Videos are loaded from the path string, images from a file Uri. Both go into the
                 // thumbnail view.
-                o_2 requestManager = com.bumptech.glide.b_2.a(context).p.b(context);
-                new m_2(requestManager.l, requestManager, Drawable.class, requestManager.m).z(str).x(thumbnailImageView);
+                RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
+                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(str).into(thumbnailImageView);
                 break;
 
             case "Images":
                 playButtonImageView.setImageResource(R.drawable.frame);
-                com.bumptech.glide.b_2.a(context).p.b(context).m(Uri.fromFile(file)).x(thumbnailImageView);
+                Glide.get(context).requestManagerRetriever.get(context).load(Uri.fromFile(file)).into(thumbnailImageView);
 
                 break;
         }

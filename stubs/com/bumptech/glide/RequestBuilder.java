@@ -12,29 +12,27 @@ import android.widget.ImageView;
 import java.util.Locale;
 
 /**
- * Stand-in for Glide's RequestBuilder: z(path) sets the file, x(view)/into(view) decode it off
- * the main thread (a photo downsampled to the view or screen width, a video's first frame) and
+ * Stand-in for Glide's RequestBuilder: load(path) sets the file, into(view) decodes it off the
+ * main thread (a photo downsampled to the view or screen width, a video's first frame) and
  * show it, unless the view was given another request meanwhile.
  */
-public class m_2 {
+public class RequestBuilder {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final String[] VIDEO_SUFFIXES = {".mp4", ".3gp", ".mkv", ".webm", ".mov"};
     private final Context context;
     private String path;
 
-    public m_2(b_2 glide, o_2 requestManager, Class<?> transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
         this.context = context;
     }
 
-    /** load(String path). */
-    public m_2 z(String path) {
+    public RequestBuilder load(String path) {
         this.path = path;
         return this;
     }
 
-    /** into(view). */
-    public void x(ImageView view) {
-        final m_2 request = this;
+    public void into(ImageView view) {
+        final RequestBuilder request = this;
         view.setTag(request);
         view.setImageDrawable(null);
         int target = view.getWidth() > 0 ? view.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
@@ -46,10 +44,6 @@ public class m_2 {
                 }
             });
         });
-    }
-
-    public void into(ImageView view) {
-        x(view);
     }
 
     private Bitmap decode(int target) {
