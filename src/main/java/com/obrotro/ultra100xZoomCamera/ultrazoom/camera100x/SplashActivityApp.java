@@ -15,6 +15,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.w_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import c.a_2;
 
@@ -320,27 +321,27 @@ public class SplashActivityApp extends AppCompatActivity {
     @Override
     public final void onPause() {
         // Unregister the receiver from the local broadcast manager
-        x0.b_2 broadcastManager = x0.b_2.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         UpdateReceiver receiver = connectivityReceiver;
-        synchronized (broadcastManager.a) {
-            ArrayList records = (ArrayList) broadcastManager.a.remove(receiver);
+        synchronized (broadcastManager.mReceivers) {
+            ArrayList records = (ArrayList) broadcastManager.mReceivers.remove(receiver);
             if (records != null) {
                 for (int i = records.size() - 1; i >= 0; i--) {
-                    x0.a_2 record = (x0.a_2) records.get(i);
-                    record.c = true;
-                    for (int j = 0; j < record.a.countActions(); j++) {
-                        String action = record.a.getAction(j);
-                        ArrayList actionRecords = (ArrayList) broadcastManager.b.get(action);
+                    LocalBroadcastManager.ReceiverRecord record = (LocalBroadcastManager.ReceiverRecord) records.get(i);
+                    record.dead = true;
+                    for (int j = 0; j < record.filter.countActions(); j++) {
+                        String action = record.filter.getAction(j);
+                        ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
                         if (actionRecords != null) {
                             for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                x0.a_2 actionRecord = (x0.a_2) actionRecords.get(k);
-                                if (actionRecord.b == receiver) {
-                                    actionRecord.c = true;
+                                LocalBroadcastManager.ReceiverRecord actionRecord = (LocalBroadcastManager.ReceiverRecord) actionRecords.get(k);
+                                if (actionRecord.receiver == receiver) {
+                                    actionRecord.dead = true;
                                     actionRecords.remove(k);
                                 }
                             }
                             if (actionRecords.size() <= 0) {
-                                broadcastManager.b.remove(action);
+                                broadcastManager.mActions.remove(action);
                             }
                         }
                     }
@@ -353,24 +354,24 @@ public class SplashActivityApp extends AppCompatActivity {
     @Override
     public final void onResume() {
         // Register the receiver with the local broadcast manager
-        x0.b_2 broadcastManager = x0.b_2.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         UpdateReceiver receiver = connectivityReceiver;
         // Only local broadcasts with the action "ACTION_UPDATE_DATA" reach the receiver.
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
-        synchronized (broadcastManager.a) {
-            x0.a_2 record = new x0.a_2(receiver, filter);
-            ArrayList records = (ArrayList) broadcastManager.a.get(receiver);
+        synchronized (broadcastManager.mReceivers) {
+            LocalBroadcastManager.ReceiverRecord record = new LocalBroadcastManager.ReceiverRecord(receiver, filter);
+            ArrayList records = (ArrayList) broadcastManager.mReceivers.get(receiver);
             if (records == null) {
                 records = new ArrayList<>(1);
-                broadcastManager.a.put(receiver, records);
+                broadcastManager.mReceivers.put(receiver, records);
             }
             records.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) broadcastManager.b.get(action);
+                ArrayList actionRecords = (ArrayList) broadcastManager.mActions.get(action);
                 if (actionRecords == null) {
                     actionRecords = new ArrayList<>(1);
-                    broadcastManager.b.put(action, actionRecords);
+                    broadcastManager.mActions.put(action, actionRecords);
                 }
                 actionRecords.add(record);
             }

@@ -24,6 +24,8 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,22 +152,22 @@ public class StartFlowTest {
     public void updateReceiverLivesFromResumeToPause() {
         ActivityController<SplashActivityApp> controller = Robolectric.buildActivity(SplashActivityApp.class).create().start();
         SplashActivityApp splash = controller.get();
-        x0.b_2 manager = x0.b_2.a(splash);
-        assertNull(manager.a.get(splash.connectivityReceiver));
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(splash);
+        assertNull(manager.mReceivers.get(splash.connectivityReceiver));
         controller.resume();
-        assertEquals(1, ((List) manager.a.get(splash.connectivityReceiver)).size());
+        assertEquals(1, ((List) manager.mReceivers.get(splash.connectivityReceiver)).size());
         assertEquals(1, receivers(manager, splash));
         controller.pause();
-        assertNull(manager.a.get(splash.connectivityReceiver));
+        assertNull(manager.mReceivers.get(splash.connectivityReceiver));
         assertEquals(0, receivers(manager, splash));
     }
 
     /** Records of the splash's receiver for "ACTION_UPDATE_DATA". */
-    private static int receivers(x0.b_2 manager, SplashActivityApp splash) {
-        List records = (List) manager.b.get("ACTION_UPDATE_DATA");
+    private static int receivers(LocalBroadcastManager manager, SplashActivityApp splash) {
+        List records = (List) manager.mActions.get("ACTION_UPDATE_DATA");
         int n = 0;
         for (Object record : records == null ? new ArrayList() : records) {
-            n += ((x0.a_2) record).b == splash.connectivityReceiver ? 1 : 0;
+            n += ((LocalBroadcastManager.ReceiverRecord) record).receiver == splash.connectivityReceiver ? 1 : 0;
         }
         return n;
     }
