@@ -4,27 +4,27 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.camera.events.BackPressCallback;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
 /**
  * Stand-in for AndroidX's AppCompatActivity/FragmentActivity/ComponentActivity (merged): a plain
- * Activity with a fragment controller (A), a back-press dispatcher (getOnBackPressedDispatcher())
+ * Activity with a fragment controller (mFragments), a back-press dispatcher (getOnBackPressedDispatcher())
  * and the lifecycle calls that drive the fragment manager.
  */
 public class AppCompatActivity extends Activity {
-    /** FragmentController role: A.m is the host, whose A is this activity's fragment manager. */
-    public final FragmentController A = new FragmentController(new u_2(this));
+    /** mFragments.mHost holds this activity's fragment manager. */
+    public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
 
     /** Stand-in for FragmentController: holds the host. */
     public static class FragmentController {
-        public final u_2 m;
+        public final FragmentHostCallback mHost;
 
-        public FragmentController(u_2 host) {
-            this.m = host;
+        public FragmentController(FragmentHostCallback host) {
+            this.mHost = host;
         }
     }
 
@@ -41,43 +41,43 @@ public class AppCompatActivity extends Activity {
         return backDispatcher;
     }
 
-    private l0_2 manager() {
-        return A.m.A;
+    private FragmentManager manager() {
+        return mFragments.mHost.mFragmentManager;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        manager().attach(A.m);
+        manager().attach(mFragments.mHost);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        manager().moveToState(l0_2.STARTED);
+        manager().moveToState(FragmentManager.STARTED);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        manager().moveToState(l0_2.RESUMED);
+        manager().moveToState(FragmentManager.RESUMED);
     }
 
     @Override
     public void onPause() {
-        manager().moveToState(l0_2.STARTED);
+        manager().moveToState(FragmentManager.STARTED);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        manager().moveToState(l0_2.CREATED);
+        manager().moveToState(FragmentManager.CREATED);
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        manager().moveToState(l0_2.DESTROYED);
+        manager().moveToState(FragmentManager.DESTROYED);
         super.onDestroy();
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +32,7 @@ import java.util.Arrays;
  * Like MediaGridFragment, but reads folderPath directly, skips subdirectories, and also clears the
  * shared selection.
  */
-public class MediaBrowserFragment extends r_2 {
+public class MediaBrowserFragment extends Fragment {
     public GridView gridView;
     public static FileListAdapter listAdapter;
     public static GalleryGridAdapter gridAdapter;
@@ -47,14 +47,14 @@ public class MediaBrowserFragment extends r_2 {
         filePaths = new ArrayList();
     }
     @Override
-    public final void y(){
+    public final void onResume() {
         // Only the adapter matching showGrid is refreshed, so that adapter must already exist from
-        // t.
+        // onCreateView.
         if (showGrid)
             gridAdapter.notifyDataSetChanged();
         else
             listAdapter.c();
-        O = true;
+        mCalled = true;
     }
 
     public static void loadMediaFiles() {
@@ -112,15 +112,15 @@ public class MediaBrowserFragment extends r_2 {
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(R.layout.fragment_creation, container, false);
-        context = h();
+        context = getContext();
 
         gridView = (GridView) view.findViewById(R.id.zoom_x_gridview);
         recyclerView = (RecyclerView) view.findViewById(R.id.zoom_x_rv);
@@ -142,7 +142,7 @@ public class MediaBrowserFragment extends r_2 {
         if (showGrid) {
             gridView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            gridAdapter = new GalleryGridAdapter(h(), filePaths, category, mediaType);
+            gridAdapter = new GalleryGridAdapter(getContext(), filePaths, category, mediaType);
             gridView.setAdapter(gridAdapter);
             gridAdapter.notifyDataSetChanged();
         } else {
@@ -152,7 +152,7 @@ public class MediaBrowserFragment extends r_2 {
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             recyclerView.setLayoutManager(new GridLayoutManager());
-            listAdapter = new FileListAdapter(h(), filePaths, category);
+            listAdapter = new FileListAdapter(getContext(), filePaths, category);
             recyclerView.setAdapter(listAdapter);
             listAdapter.c();
         }

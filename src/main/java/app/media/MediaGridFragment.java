@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import java.util.Arrays;
 /**
  * Shows one folder's files as a grid or a list; its state is static and shared by every instance.
  */
-public class MediaGridFragment extends r_2 {
+public class MediaGridFragment extends Fragment {
     public GridView gridView;
     /**
      * The adapters are given this same list object, so it is cleared and refilled in place.
@@ -44,8 +44,8 @@ public class MediaGridFragment extends r_2 {
         showGrid = true;
     }
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     /**
      * Refills filePaths from folderPath, or its Sent subfolder, in FileComparator(7) order; names
@@ -94,10 +94,10 @@ public class MediaGridFragment extends r_2 {
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(R.layout.fragment_creation1, container, false);
-        context = h();
+        context = getContext();
 
 
         gridView = (GridView) view.findViewById(R.id.zoom_x_grid_view);
@@ -108,14 +108,14 @@ public class MediaGridFragment extends r_2 {
         // Sets showGrid, so it has to run before the branch below.
         loadMediaFiles();
 
-        int height = h().getResources().getDisplayMetrics().heightPixels;
-        int width = h().getResources().getDisplayMetrics().widthPixels;
+        int height = getContext().getResources().getDisplayMetrics().heightPixels;
+        int width = getContext().getResources().getDisplayMetrics().widthPixels;
 
         if (showGrid) {
             gridView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
 
-            gridAdapter = new GalleryGridAdapter(h(), filePaths, category, mediaType);
+            gridAdapter = new GalleryGridAdapter(getContext(), filePaths, category, mediaType);
             gridView.setAdapter(gridAdapter);
         } else {
             gridView.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class MediaGridFragment extends r_2 {
 
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            listAdapter = new FileListAdapter(h(), filePaths, category);
+            listAdapter = new FileListAdapter(getContext(), filePaths, category);
 
             recyclerView.setAdapter(listAdapter);
         }

@@ -4,9 +4,10 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.media.MediaBrowserFragment;
 import app.media.MediaGridFragment;
@@ -20,7 +21,7 @@ import java.util.Collections;
  * adds, attaches and detaches are batched into one transaction that finishUpdate runs.
  */
 public final class TabPagerAdapter extends PageAdapter {
-    public final l0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final SparseArray fragments;
     public final int count;
 
@@ -30,14 +31,14 @@ public final class TabPagerAdapter extends PageAdapter {
 
     public boolean isExecuting;
 
-    public androidx.fragment.app.a_2 currentTransaction;
-    public r_2 currentPrimary;
+    public BackStackRecord currentTransaction;
+    public Fragment currentPrimary;
 
-    public TabPagerAdapter(l0_2 fm, int count) {
+    public TabPagerAdapter(FragmentManager fm, int count) {
         this.currentTransaction = null;
         this.currentPrimary = null;
         this.fragmentManager = fm;
-        this.fragments = (SparseArray) (new SparseArray());
+        this.fragments = new SparseArray();
         this.count = count;
     }
 
@@ -50,19 +51,19 @@ public final class TabPagerAdapter extends PageAdapter {
 
         // One transaction collects every change of the current update pass.
         if (this.currentTransaction == null) {
-            this.currentTransaction = new androidx.fragment.app.a_2(this.fragmentManager);
+            this.currentTransaction = new BackStackRecord(this.fragmentManager);
         }
 
         final long itemId = (long) position;
 
         // The tag "android:switcher:<container id>:<position>" lets an existing fragment be found
         // again and reused instead of rebuilt.
-        r_2 f = this.fragmentManager.B("android:switcher:" + container.getId() + ":" + itemId);
+        Fragment f = this.fragmentManager.findFragmentByTag("android:switcher:" + container.getId() + ":" + itemId);
 
         if (f != null) {
 
-            androidx.fragment.app.a_2 a2 = this.currentTransaction;
-            a2.b(new s0_2(7, f));
+            BackStackRecord transaction = this.currentTransaction;
+            transaction.addOp(new FragmentTransaction.Op(7, f));
 
         } else {
 
@@ -106,18 +107,18 @@ public final class TabPagerAdapter extends PageAdapter {
                     f = null;
             }
 
-            this.currentTransaction.e(container.getId(), f, "android:switcher:" + container.getId() + ":" + itemId, 1);
+            this.currentTransaction.doAddOp(container.getId(), f, "android:switcher:" + container.getId() + ":" + itemId, 1);
         }
 
         // Pages other than the current primary get the same treatment setPrimaryItem gives a
         // demoted primary.
         if (f != this.currentPrimary) {
 
-            if (f.N) {
-                f.N = false;
+            if (f.mMenuVisible) {
+                f.mMenuVisible = false;
             }
 
-            f.J(false);
+            f.setUserVisibleHint(false);
         }
 
         this.fragments.put(position, f);
@@ -131,26 +132,26 @@ public final class TabPagerAdapter extends PageAdapter {
         // The page is dropped from the position map before its fragment is detached.
         this.fragments.remove(position);
 
-        final r_2 f = (r_2) _obj;
+        final Fragment f = (Fragment) _obj;
 
         if (this.currentTransaction == null) {
-            this.currentTransaction = new androidx.fragment.app.a_2(this.fragmentManager);
+            this.currentTransaction = new BackStackRecord(this.fragmentManager);
         }
 
-        final androidx.fragment.app.a_2 a2 = this.currentTransaction;
+        final BackStackRecord transaction = this.currentTransaction;
 
-        l0_2 l0 = f.D;
+        FragmentManager owner = f.mFragmentManager;
 
         // A fragment owned by a different manager cannot be detached through this transaction, so
         // this fails loudly instead.
-        if (l0 != null && l0 != a2.p) {
+        if (owner != null && owner != transaction.mManager) {
             StringBuilder builder0 = new StringBuilder();
             builder0.append("Cannot detach Fragment attached to a different FragmentManager. Fragment "); builder0.append(f.toString());
             builder0.append(" is already attached to a FragmentManager.");
             throw new IllegalStateException(builder0.toString());
         }
 
-        a2.b(new s0_2(6, f));
+        transaction.addOp(new FragmentTransaction.Op(6, f));
 
         if (f.equals(this.currentPrimary)) {
             // Clearing the primary keeps a destroyed page from being demoted later in
@@ -161,31 +162,31 @@ public final class TabPagerAdapter extends PageAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        return (((r_2) obj).Q == view);
+        return (((Fragment) obj).mView == view);
     }
 
     @Override
     public final void setPrimaryItem(Object obj) {
-        final r_2 f = (r_2) obj;
-        final r_2 primary = this.currentPrimary;
+        final Fragment f = (Fragment) obj;
+        final Fragment primary = this.currentPrimary;
 
         // Work happens only when the primary changes: the old primary is demoted and the new one
         // promoted.
         if (f != primary) {
 
             if (primary != null) {
-                if (primary.N) {
-                    primary.N = false;
+                if (primary.mMenuVisible) {
+                    primary.mMenuVisible = false;
                 }
 
-                primary.J(false);
+                primary.setUserVisibleHint(false);
             }
 
-            if (!f.N) {
-                f.N = true;
+            if (!f.mMenuVisible) {
+                f.mMenuVisible = true;
             }
 
-            f.J(true);
+            f.setUserVisibleHint(true);
 
             this.currentPrimary = f;
         }
@@ -218,9 +219,9 @@ public final class TabPagerAdapter extends PageAdapter {
     @Override
     public final void finishUpdate() {
 
-        final androidx.fragment.app.a_2 a2 = this.currentTransaction;
+        final BackStackRecord transaction = this.currentTransaction;
 
-        if (a2 != null) {
+        if (transaction != null) {
 
             // isExecuting blocks reentry. A nested call skips execution but still drops the
             // transaction at the end.
@@ -230,32 +231,32 @@ public final class TabPagerAdapter extends PageAdapter {
 
                     this.isExecuting = true;
 
-                    if (a2.g) {
+                    if (transaction.mAddToBackStack) {
                         throw new IllegalStateException("This transaction is already being added to the back stack");
                     }
 
                     // Executes the pending transaction right away
-                    final l0_2 manager = a2.p;
+                    final FragmentManager manager = transaction.mManager;
 
-                    if (manager.p != null && !manager.C) {
-                        manager.v(true);
-                        a2.a(manager.E, manager.F);
-                        manager.b = true;
+                    if (manager.mHost != null && !manager.mDestroyed) {
+                        manager.ensureExecReady(true);
+                        transaction.generateOps(manager.mTmpRecords, manager.mTmpIsPop);
+                        manager.mExecutingActions = true;
 
                         try {
-                            manager.Q(manager.E, manager.F);
+                            manager.executeOps(manager.mTmpRecords, manager.mTmpIsPop);
                         } finally {
-                            manager.d();
+                            manager.cleanupExec();
                         }
 
-                        manager.b0();
+                        manager.updateOnBackPressedCallbackEnabled();
 
-                        if (manager.D) {
-                            manager.D = false;
-                            manager.Z();
+                        if (manager.mHavePendingDeferredStart) {
+                            manager.mHavePendingDeferredStart = false;
+                            manager.startPendingDeferredFragments();
                         }
 
-                        manager.c.b.values().removeAll(Collections.singleton(null));
+                        manager.mFragmentStore.mActive.values().removeAll(Collections.singleton(null));
                     }
 
                 } finally {

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -257,7 +256,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
             return;
         }
         // The pager gets the current tab count, so the tabs must be added before this line.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(((u_2) A.m).A, this.tabLayout.getTabCount());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(mFragments.mHost.mFragmentManager, this.tabLayout.getTabCount());
         String str = this.title;
         String str2 = this.path;
         String str3 = this.type;
