@@ -1,11 +1,13 @@
 package tabs;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Stand-in for Material's TabLayoutOnPageChangeListener: selects the tab of the selected page.
  */
-public class TabPageListener implements s1.f_2 {
+public class TabPageListener implements ViewPager.OnPageChangeListener {
     private final TabLayout tabLayout;
 
     public TabPageListener(TabLayout tabLayout) {
@@ -13,15 +15,15 @@ public class TabPageListener implements s1.f_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         tabLayout.getTabAt(position).select();
     }
 
     @Override
-    public void c(float positionOffset, int position) {
+    public void onPageScrolled(float positionOffset, int position) {
     }
 }

@@ -8,17 +8,17 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 /**
- * Stand-in for AndroidX's RecyclerView: a scrolling list of rows whose views the f0_2 adapter
- * creates (e) and binds (d); row views are reused with their holder kept in the view tag.
+ * Stand-in for AndroidX's RecyclerView: a scrolling list of rows whose views the adapter creates
+ * and binds; row views are reused with their holder kept in the view tag.
  */
 public class RecyclerView extends ListView {
-    private f0_2 adapter;
+    private Adapter adapter;
 
-    /** Presents the f0_2 to the ListView. */
+    /** Presents the adapter to the ListView. */
     final BaseAdapter items = new BaseAdapter() {
         @Override
         public int getCount() {
-            return adapter == null ? 0 : adapter.a();
+            return adapter == null ? 0 : adapter.getItemCount();
         }
 
         @Override
@@ -33,9 +33,9 @@ public class RecyclerView extends ListView {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            d1_2 holder = convertView == null ? adapter.e(RecyclerView.this) : (d1_2) convertView.getTag();
+            ViewHolder holder = convertView == null ? adapter.onCreateViewHolder(RecyclerView.this) : (ViewHolder) convertView.getTag();
             holder.itemView.setTag(holder);
-            adapter.d(holder, position);
+            adapter.onBindViewHolder(holder, position);
             return holder.itemView;
         }
     };
@@ -45,7 +45,7 @@ public class RecyclerView extends ListView {
         super.setAdapter(items);
     }
 
-    public void setAdapter(f0_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         adapter = newAdapter;
         adapter.recyclerView = this;
         items.notifyDataSetChanged();
@@ -56,5 +56,32 @@ public class RecyclerView extends ListView {
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    /** Stand-in for RecyclerView.ViewHolder: holds an item view. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    /** Stand-in for RecyclerView.Adapter. */
+    public abstract static class Adapter {
+        RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        /** Rebinds every item of the RecyclerView showing this adapter. */
+        public void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.items.notifyDataSetChanged();
+            }
+        }
     }
 }

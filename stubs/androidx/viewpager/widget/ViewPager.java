@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import pager.PageAdapter;
-import s1.f_2;
 
 import java.util.ArrayList;
 
@@ -20,7 +19,7 @@ public class ViewPager extends ViewGroup {
     private PageAdapter adapter;
     private int current;
     private final SparseArray<Object> items = new SparseArray<>();
-    private final ArrayList<f_2> listeners = new ArrayList<>();
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +40,7 @@ public class ViewPager extends ViewGroup {
         return current;
     }
 
-    public void addOnPageChangeListener(f_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -57,8 +56,8 @@ public class ViewPager extends ViewGroup {
         current = item;
         populate();
         requestLayout();
-        for (f_2 listener : new ArrayList<>(listeners)) {
-            listener.b(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
         }
     }
 
@@ -115,5 +114,14 @@ public class ViewPager extends ViewGroup {
             int left = page >= 0 ? (page - current) * width : width * 2;
             child.layout(left, 0, left + width, b - t);
         }
+    }
+
+    /** Stand-in for ViewPager.OnPageChangeListener. */
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
+
+        void onPageSelected(int position);
+
+        void onPageScrolled(float positionOffset, int position);
     }
 }

@@ -53,7 +53,7 @@ public class MediaBrowserFragment extends Fragment {
         if (showGrid)
             gridAdapter.notifyDataSetChanged();
         else
-            listAdapter.c();
+            listAdapter.notifyDataSetChanged();
         mCalled = true;
     }
 
@@ -154,7 +154,7 @@ public class MediaBrowserFragment extends Fragment {
             recyclerView.setLayoutManager(new GridLayoutManager());
             listAdapter = new FileListAdapter(getContext(), filePaths, category);
             recyclerView.setAdapter(listAdapter);
-            listAdapter.c();
+            listAdapter.notifyDataSetChanged();
         }
         return view;
     }

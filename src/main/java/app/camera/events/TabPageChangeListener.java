@@ -1,5 +1,7 @@
 package app.camera.events;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.creation.gallery.GalleryGridAdapter;
 import app.media.MediaBrowserFragment;
 import app.media.MediaGridFragment;
@@ -10,20 +12,20 @@ import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
 /**
  * Keeps the photo/video buttons and the tab indicator in step with the pager page.
  */
-public final class TabPageChangeListener implements s1.f_2 {
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public final ActivityCreationPhotoVideoTab tab;
     public TabPageChangeListener(ActivityCreationPhotoVideoTab tab) {
         this.tab = tab;
     }
 
     @Override
-    public void a(int i) { }
+    public void onPageScrollStateChanged(int i) { }
 
     @Override
-    public void c(float v, int i) { }
+    public void onPageScrolled(float v, int i) { }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Both buttons are reset to the unpressed image first, so only the current page's button
         // ends up pressed.
         tab.photoTabButton.setImageResource(R.drawable.image_button);
@@ -44,7 +46,7 @@ public final class TabPageChangeListener implements s1.f_2 {
                 MediaBrowserFragment.gridAdapter.notifyDataSetChanged();
             } else {
                 MediaBrowserFragment.listAdapter.selectionMode = false;
-                MediaBrowserFragment.listAdapter.c();
+                MediaBrowserFragment.listAdapter.notifyDataSetChanged();
             }
         } else {
             tab.tabLayout.getTabAt(1).select();
@@ -57,7 +59,7 @@ public final class TabPageChangeListener implements s1.f_2 {
                 MediaGridFragment.gridAdapter.notifyDataSetChanged();
             } else {
                 MediaGridFragment.listAdapter.selectionMode = false;
-                MediaGridFragment.listAdapter.c();
+                MediaGridFragment.listAdapter.notifyDataSetChanged();
             }
         }
     }

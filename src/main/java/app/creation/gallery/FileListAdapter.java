@@ -3,11 +3,10 @@ package app.creation.gallery;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.ActivityCreationPhotoVideoTab;
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
@@ -17,9 +16,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
- * RecyclerView adapter over file path strings. a() reports the size of the list.
+ * RecyclerView adapter over file path strings. getItemCount() reports the size of the list.
  */
-public final class FileListAdapter extends f0_2 {
+public final class FileListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public boolean selectionMode = false;
@@ -29,7 +28,7 @@ public final class FileListAdapter extends f0_2 {
 
     /**
      * The caller's list is stored as is and replaces the empty default, so later changes to it
-     * show up here. Passing null makes a() fail.
+     * show up here. Passing null makes getItemCount() fail.
      */
     public FileListAdapter(Context context, ArrayList files,  String category) {
         this.context = context;
@@ -39,15 +38,15 @@ public final class FileListAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return files.size();
     }
 
     @Override
-    public final d1_2 e(RecyclerView recyclerView) {
-        return new GalleryViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_creation_list2, recyclerView, false));    }
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new GalleryViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_creation_list2, parent, false));    }
     @Override
-    public final void d(d1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GalleryViewHolder holder = (GalleryViewHolder) viewHolder;
         String str = (String) this.files.get(position);
         File file = new File(str);

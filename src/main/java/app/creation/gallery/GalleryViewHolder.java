@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrotro.ultra100xZoomCamera.ultrazoom.camera100x.R;
 
 /**
  * Holds the views of one FileListAdapter row (layout adapter_creation_list2).
  */
-public class GalleryViewHolder extends d1_2 {
+public class GalleryViewHolder extends RecyclerView.ViewHolder {
     public final TextView fileNameText;
     public final TextView dateText;
     public final View containerView;
@@ -20,10 +20,10 @@ public class GalleryViewHolder extends d1_2 {
 
     public GalleryViewHolder(View itemView) {
         super(itemView);
-        fileNameText = (TextView) itemView.findViewById(R.id.zoom_x_list_name);
-        dateText = (TextView) itemView.findViewById(R.id.zoom_x_list_date);
+        fileNameText = itemView.findViewById(R.id.zoom_x_list_name);
+        dateText = itemView.findViewById(R.id.zoom_x_list_date);
         containerView = itemView.findViewById(R.id.zoom_x_list_item);
-        thumbnailView = (ImageView) itemView.findViewById(R.id.zoom_x_list_thumb);
-        selectionImage = (ImageView) itemView.findViewById(R.id.zoom_x_list_check);
+        thumbnailView = itemView.findViewById(R.id.zoom_x_list_thumb);
+        selectionImage = itemView.findViewById(R.id.zoom_x_list_check);
     }
 }

@@ -175,7 +175,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         GalleryViewHolder holderz = (GalleryViewHolder) holder;
                         holderz.selectionImage.setImageBitmap(null);
                     }
-                    listAdapter.c();
+                    listAdapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -25,7 +25,7 @@ public final class ItemSelectLongClickListener implements View.OnLongClickListen
         if (!ActivityCreationPhotoVideoTab.selectedItems.contains(path)) {
             ActivityCreationPhotoVideoTab.selectedItems.add(path);
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
         return true;
     }
 }

@@ -315,11 +315,11 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
                 MediaBrowserFragment.loadMediaFiles();
                 FileListAdapter fileListAdapter2 = MediaBrowserFragment.listAdapter;
                 fileListAdapter2.selectionMode = false;
-                fileListAdapter2.c();
+                fileListAdapter2.notifyDataSetChanged();
                 MediaGridFragment.loadMediaFiles();
                 fileListAdapter = MediaGridFragment.listAdapter;
                 fileListAdapter.selectionMode = false;
-                fileListAdapter.c();
+                fileListAdapter.notifyDataSetChanged();
                 return;
             }
         } else if (this.useGrid) {
@@ -337,7 +337,7 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
             loadFiles();
             fileListAdapter = this.videoAdapter;
             fileListAdapter.selectionMode = false;
-            fileListAdapter.c();
+            fileListAdapter.notifyDataSetChanged();
             return;
         }
         finish();

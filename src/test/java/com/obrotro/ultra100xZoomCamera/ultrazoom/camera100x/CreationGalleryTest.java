@@ -206,7 +206,7 @@ public class CreationGalleryTest {
                 .putExtra("Name", "Voices").putExtra("path", voices.getPath());
         ActivityCreationPhotoVideoTab tab = Robolectric.buildActivity(ActivityCreationPhotoVideoTab.class, intent).setup().get();
         idle();
-        assertEquals(2, tab.videoAdapter.a());
+        assertEquals(2, tab.videoAdapter.getItemCount());
         View first = tab.recyclerView.getChildAt(0);
         first.findViewById(R.id.zoom_x_list_item).performLongClick();
         assertTrue(tab.videoAdapter.selectionMode);
@@ -223,6 +223,6 @@ public class CreationGalleryTest {
 
         intent.putExtra("path", new File(voices, "missing").getPath());
         tab = Robolectric.buildActivity(ActivityCreationPhotoVideoTab.class, intent).setup().get();
-        assertEquals(0, tab.videoAdapter.a());
+        assertEquals(0, tab.videoAdapter.getItemCount());
     }
 }
