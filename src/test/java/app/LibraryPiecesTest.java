@@ -110,18 +110,18 @@ public class LibraryPiecesTest {
         assertEquals(400, child.getWidth());
         SwipeDismissBehavior b = new SwipeDismissBehavior();
         SwipeDismissDragCallback cb = new SwipeDismissDragCallback(b);
-        b.a = new DragHelper(a, cb);
-        b.a.captureChildView(child, 0);
+        b.viewDragHelper = new DragHelper(a, cb);
+        b.viewDragHelper.captureChildView(child, 0);
         assertEquals(0, cb.capturedLeft);
         assertEquals(400, cb.clampViewPositionHorizontal(child, 1000));
         assertEquals(-400, cb.clampViewPositionHorizontal(child, -1000));
-        b.d = 0;
+        b.swipeDirection = 0;
         assertEquals(0, cb.clampViewPositionHorizontal(child, -50));
-        b.d = 1;
+        b.swipeDirection = 1;
         assertEquals(0, cb.clampViewPositionHorizontal(child, 50));
-        b.d = 2;
-        b.f = 0.1f;
-        b.g = 0.6f;
+        b.swipeDirection = 2;
+        b.alphaStartSwipeDistance = 0.1f;
+        b.alphaEndSwipeDistance = 0.6f;
         cb.onViewPositionChanged(child, 140, 0);
         assertEquals(0.5f, child.getAlpha(), 1e-4f);
         // short drag settles back
@@ -131,14 +131,14 @@ public class LibraryPiecesTest {
         assertEquals(0, child.getLeft());
         assertEquals(1f, child.getAlpha(), 0f);
         // long drag goes a full width away
-        b.a.captureChildView(child, 0);
+        b.viewDragHelper.captureChildView(child, 0);
         child.offsetLeftAndRight(250);
         cb.onViewReleased(child, 0, 0);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(400, child.getLeft());
         assertEquals(0f, child.getAlpha(), 0f);
         // fling left goes left
-        b.a.captureChildView(child, 0);
+        b.viewDragHelper.captureChildView(child, 0);
         cb.onViewReleased(child, -1000f, 0);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(0, child.getLeft());

@@ -4,8 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.m0_2;
-
 import app.drag.DragCallback;
 import app.viewcompat.AnimationHelper;
 import app.viewcompat.LayoutDirectionHelper;
@@ -21,14 +19,14 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public int activePointerId;
     public int capturedLeft;
     public SwipeDismissDragCallback(SwipeDismissBehavior behavior) {
-        // -1 means no pointer holds the view, so any pointer may capture it.
-        activePointerId = -1;
+        // No pointer holds the view, so any pointer may capture it.
+        activePointerId = MotionEvent.INVALID_POINTER_ID;
         this.behavior = behavior;
     }
     @Override
     public final boolean tryCaptureView(View child, int pointerId) {
         // While one pointer holds the view, a different pointer cannot capture it.
-        return (activePointerId == MotionEvent.INVALID_POINTER_ID || activePointerId == pointerId) && behavior.r(child);
+        return (activePointerId == MotionEvent.INVALID_POINTER_ID || activePointerId == pointerId) && behavior.canSwipeDismissView(child);
     }
     @Override
     public final int getViewHorizontalDragRange(View child) {
@@ -42,10 +40,10 @@ public final class SwipeDismissDragCallback extends DragCallback {
         ViewParent parent = capturedChild.getParent();
         if (parent != null) {
             final SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-            // c is true only while the parent call runs.
-            swipeDismissBehavior.c = true;
+            // The flag is true only while the parent call runs.
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            swipeDismissBehavior.c = false;
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
     @Override
@@ -54,10 +52,10 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
     @Override
     public final void onViewPositionChanged(View child, int left, int dy) {
-        // Example: width 400, f 0.1 and g 0.6 give full alpha up to 40 px, alpha 0 from 240 px,
+        // Example: width 400, start 0.1 and end 0.6 give full alpha up to 40 px, alpha 0 from 240 px,
         // and 0.5 at 140 px.
-        float startAlphaSwipeDistance = child.getWidth() * this.behavior.f;
-        float endAlphaSwipeDistance = child.getWidth() * this.behavior.g;
+        float startAlphaSwipeDistance = child.getWidth() * this.behavior.alphaStartSwipeDistance;
+        float endAlphaSwipeDistance = child.getWidth() * this.behavior.alphaEndSwipeDistance;
         float distance = Math.abs(left - this.capturedLeft);
         if (distance <= startAlphaSwipeDistance) {
             child.setAlpha(1.0f);
@@ -72,23 +70,23 @@ public final class SwipeDismissDragCallback extends DragCallback {
         int finalLeft;
         boolean dismiss = false;
         // Releasing lets any pointer capture the view again.
-        this.activePointerId = -1;
+        this.activePointerId = MotionEvent.INVALID_POINTER_ID;
         int childWidth = child.getWidth();
         final SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         // A fling is judged by its direction alone; without one, the view must have moved at least
-        // width * e (400 * 0.5 = 200 px).
+        // width * dragDismissThreshold (400 * 0.5 = 200 px).
         if (xvel != 0.0f) {
-            boolean isRtl = LayoutDirectionHelper.getLayoutDirection(child) == 1;
-            // With d 2 any fling dismisses; d 0 and 1 accept one direction each, mirrored in
+            boolean isRtl = LayoutDirectionHelper.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
+            // With direction 2 any fling dismisses; 0 and 1 accept one direction each, mirrored in
             // right-to-left layouts.
-            if (swipeDismissBehavior.d != 2) {
-                if (swipeDismissBehavior.d == 0) {
+            if (swipeDismissBehavior.swipeDirection != 2) {
+                if (swipeDismissBehavior.swipeDirection == 0) {
                     if (isRtl ? xvel < 0.0f : xvel > 0.0f) {
                         dismiss = true;
                     } else {
                         dismiss = false;
                     }
-                } else if (swipeDismissBehavior.d == 1) {
+                } else if (swipeDismissBehavior.swipeDirection == 1) {
                     if (isRtl ? xvel > 0.0f : xvel < 0.0f) {
                         dismiss = true;
                     } else {
@@ -99,7 +97,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
                 dismiss = true;
             }
         } else {
-            final int distToDismiss = Math.round(child.getWidth() * swipeDismissBehavior.e);
+            final int distToDismiss = Math.round(child.getWidth() * swipeDismissBehavior.dragDismissThreshold);
             if (Math.abs(child.getLeft() - this.capturedLeft) >= distToDismiss) {
                 dismiss = true;
             }
@@ -111,19 +109,20 @@ public final class SwipeDismissDragCallback extends DragCallback {
             finalLeft = this.capturedLeft;
         }
         // The follow-up runnable is posted only when this returns true.
-        if (swipeDismissBehavior.a.settleCapturedViewAt(finalLeft, child.getTop())) {
-            final m0_2 m0 = new m0_2(swipeDismissBehavior, child, dismiss, 1);
-            AnimationHelper.postOnAnimation(child, m0);
+        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(finalLeft, child.getTop())) {
+            final SwipeDismissBehavior.SettleRunnable settle =
+                    new SwipeDismissBehavior.SettleRunnable(swipeDismissBehavior, child, dismiss, 1);
+            AnimationHelper.postOnAnimation(child, settle);
         }
     }
     @Override
     public final int clampViewPositionHorizontal(View child, int left) {
-        final boolean isRtl = LayoutDirectionHelper.getLayoutDirection(child) == 1;
-        final int dragDirection = this.behavior.d;
+        final boolean isRtl = LayoutDirectionHelper.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
+        final int dragDirection = this.behavior.swipeDirection;
         int min;
         int max;
-        // Travel is limited to one child width from capturedLeft: on one side for d 0 or 1
-        // (mirrored in right-to-left), on both sides otherwise.
+        // Travel is limited to one child width from capturedLeft: on one side for direction 0 or
+        // 1 (mirrored in right-to-left), on both sides otherwise.
         if (dragDirection == 0) {
             if (isRtl) {
                 min = this.capturedLeft - child.getWidth();
