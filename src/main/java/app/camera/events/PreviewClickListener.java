@@ -39,45 +39,45 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // video. Images start directly with a new-task flag, while video goes through a
                 // chooser.
                 if (preview.filePath.contains("jpg")) {
-                    Uri Url = Uri.fromFile(preview.file);
-                    Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
-                    shareIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    shareIntent1.putExtra(Intent.EXTRA_STREAM, Url);
-                    shareIntent1.setType("image/*");
-                    preview.startActivity(shareIntent1);
+                    Uri uri = Uri.fromFile(preview.file);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    shareIntent.setType("image/*");
+                    preview.startActivity(shareIntent);
                 } else {
-                    Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
-                    shareIntent1.setType("video/*");
-                    shareIntent1.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(preview.file));
-                    preview.startActivity(Intent.createChooser(shareIntent1, "Share Video"));
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("video/*");
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(preview.file));
+                    preview.startActivity(Intent.createChooser(shareIntent, "Share Video"));
                 }
                 break;
 
             case 1:
                 {
-                    Dialog dialog_feedback = new Dialog(preview);
-                    // 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
-                    dialog_feedback.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog_feedback.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    dialog_feedback.setContentView(R.layout.delete_photo_video_dialog);
+                    Dialog deleteDialog = new Dialog(preview);
+                    // The title feature must be dropped before setContentView.
+                    deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    deleteDialog.setContentView(R.layout.delete_photo_video_dialog);
 
-                    ImageView b1 = dialog_feedback.findViewById(R.id.zoom_x_cancel);
-                    ImageView b2 = dialog_feedback.findViewById(R.id.zoom_x_delete);
+                    ImageView cancelButton = deleteDialog.findViewById(R.id.zoom_x_cancel);
+                    ImageView deleteButton = deleteDialog.findViewById(R.id.zoom_x_delete);
 
-                    LinearLayout l = dialog_feedback.findViewById(R.id.zoom_x_lin_delete_bg);
+                    LinearLayout background = deleteDialog.findViewById(R.id.zoom_x_lin_delete_bg);
                     // The dialog is sized from the screen width against a 1080-wide design.
                     // Example: a width of 720 gives 655 by 472 after integer division.
-                    l.setLayoutParams(new LinearLayout.LayoutParams(preview.getResources().getDisplayMetrics().widthPixels * 983 / 1080, preview.getResources().getDisplayMetrics().widthPixels * 709 / 1080));
-                    ViewSizer.sizeToScreen(preview, b1, 433, 154);
-                    ViewSizer.sizeToScreen(preview, b2, 433, 154);
+                    background.setLayoutParams(new LinearLayout.LayoutParams(preview.getResources().getDisplayMetrics().widthPixels * 983 / 1080, preview.getResources().getDisplayMetrics().widthPixels * 709 / 1080));
+                    ViewSizer.sizeToScreen(preview, cancelButton, 433, 154);
+                    ViewSizer.sizeToScreen(preview, deleteButton, 433, 154);
 
 
                     // Cancel gets action 1 and delete gets action 0, matching the cases in
                     // DeleteConfirmListener.
-                    b1.setOnClickListener(new DeleteConfirmListener(preview, dialog_feedback,1));
-                    b2.setOnClickListener(new DeleteConfirmListener(preview, dialog_feedback,0));
+                    cancelButton.setOnClickListener(new DeleteConfirmListener(preview, deleteDialog,1));
+                    deleteButton.setOnClickListener(new DeleteConfirmListener(preview, deleteDialog,0));
 
-                    dialog_feedback.show();
+                    deleteDialog.show();
                 }
                 break;
 
@@ -88,20 +88,20 @@ public final class PreviewClickListener implements View.OnClickListener {
             default:
                 preview.videoView.setBackgroundDrawable(null);
 
-                ImageView b2;
+                ImageView deleteButton;
                 int img_id;
                 // The button shows the next available action: play after pausing, pause after
                 // starting.
                 if (preview.videoView.isPlaying()) {
                     preview.videoView.pause();
-                    b2 = preview.playButton;
+                    deleteButton = preview.playButton;
                     img_id = R.drawable.play_button;
                 } else {
                     preview.videoView.start();
-                    b2 = preview.playButton;
+                    deleteButton = preview.playButton;
                     img_id = R.drawable.pause_button;
                 }
-                b2.setImageResource(img_id);
+                deleteButton.setImageResource(img_id);
                 break;
         }
     }

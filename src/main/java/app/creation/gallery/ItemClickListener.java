@@ -63,20 +63,20 @@ public final class ItemClickListener implements View.OnClickListener {
                         try {
                             Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                             m.invoke(null);
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
 
-                    File file2 = new File(path);
-                    MimeTypeMap mime2 = MimeTypeMap.getSingleton();
-                    Intent intentzz = new Intent(Intent.ACTION_VIEW);
-                    Uri data = Uri.fromFile(file2);
+                    File file = new File(path);
+                    MimeTypeMap mime = MimeTypeMap.getSingleton();
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    Uri data = Uri.fromFile(file);
 
                     // The extension is taken from the last dot onward. For example, "/x/clip.MP4"
                     // gives "mp4". "/x/a.b/file" has no dot in its last segment, so it yields
                     // "b/file", which is then cut to "b".
-                    String url = file2.toString();
+                    String url = file.toString();
                     // strip off any query string
                     if (url.indexOf("?") > -1) {
                         url = url.substring(0, url.indexOf("?"));
@@ -100,13 +100,13 @@ public final class ItemClickListener implements View.OnClickListener {
                         ext = ext.toLowerCase();
                     }
 
-                    String type2 = mime2.getMimeTypeFromExtension(ext);
+                    String type = mime.getMimeTypeFromExtension(ext);
 
-                    intentzz.setDataAndType(data, type2);
+                    intent.setDataAndType(data, type);
                     // NEW_TASK allows starting the viewer from a non-Activity context.
-                    intentzz.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
-                        gridAdapter.context.startActivity(intentzz);
+                        gridAdapter.context.startActivity(intent);
                     } catch (android.content.ActivityNotFoundException ex) {
                         Toast.makeText(gridAdapter.context, "No handler for this type of file.", Toast.LENGTH_LONG).show();
                     }
@@ -124,8 +124,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         try {
                             Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                             m.invoke(null);
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
 
@@ -172,8 +172,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         // Only deselection clears the check bitmap here. Selection relies on the
                         // adapter rebinding.
                         ActivityCreationPhotoVideoTab.selectedItems.remove(path);
-                        GalleryViewHolder holderz = (GalleryViewHolder) holder;
-                        holderz.selectionImage.setImageBitmap(null);
+                        GalleryViewHolder viewHolder = (GalleryViewHolder) holder;
+                        viewHolder.selectionImage.setImageBitmap(null);
                     }
                     listAdapter.notifyDataSetChanged();
                 }

@@ -257,19 +257,15 @@ public class ActivityCreationPhotoVideoTab extends BaseActivity {
         }
         // The pager gets the current tab count, so the tabs must be added before this line.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(mFragments.mHost.mFragmentManager, this.tabLayout.getTabCount());
-        String str = this.title;
-        String str2 = this.path;
-        String str3 = this.type;
-        tabPagerAdapter.mediaType = str;
-        tabPagerAdapter.subtitle = str2;
-        tabPagerAdapter.statusType = str3;
+        tabPagerAdapter.mediaType = this.title;
+        tabPagerAdapter.subtitle = this.path;
+        tabPagerAdapter.statusType = this.type;
         this.zoomXViewPager.setAdapter(tabPagerAdapter);
         loadingDialog.dismiss();
         this.zoomXViewPager.addOnPageChangeListener(new TabPageListener(this.tabLayout));
         this.zoomXViewPager.addOnPageChangeListener(new TabPageChangeListener(this));
-        TabLayout tabLayout2 = this.tabLayout;
         TabSelectedListener tabSelectedListener = new TabSelectedListener(this, 1);
-        ArrayList listeners = tabLayout2.selectedListeners;
+        ArrayList listeners = this.tabLayout.selectedListeners;
         // The listener is added only if the list does not already contain it.
         if (!listeners.contains(tabSelectedListener)) {
             listeners.add(tabSelectedListener);

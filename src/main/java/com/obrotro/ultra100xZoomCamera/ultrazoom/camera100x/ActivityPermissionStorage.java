@@ -291,21 +291,21 @@ public class ActivityPermissionStorage extends Activity {
     public final void showPermissionDialog() {
         // Full-screen theme with a transparent background. An outside touch does not close it, but
         // back still cancels it because setCancelable keeps its default.
-        final Dialog dialog_img = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        final Dialog permissionDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
-        dialog_img.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_img.setContentView(R.layout.dialog_permission);
-        dialog_img.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog_img.setCanceledOnTouchOutside(false);
+        permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        permissionDialog.setContentView(R.layout.dialog_permission);
+        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        permissionDialog.setCanceledOnTouchOutside(false);
 
-        AppCompatButton btnDo = dialog_img.findViewById(R.id.zoom_x_btn_do);
-        AppCompatButton btnNo = dialog_img.findViewById(R.id.zoom_x_btn_later);
+        AppCompatButton btnDo = permissionDialog.findViewById(R.id.zoom_x_btn_do);
+        AppCompatButton btnNo = permissionDialog.findViewById(R.id.zoom_x_btn_later);
 
         // The last argument tells the buttons apart: 1 for the confirm button, 0 for later.
-        btnDo.setOnClickListener(new PermissionDialogListener(this, dialog_img, 1));
-        btnNo.setOnClickListener(new PermissionDialogListener(this, dialog_img, 0));
+        btnDo.setOnClickListener(new PermissionDialogListener(this, permissionDialog, 1));
+        btnNo.setOnClickListener(new PermissionDialogListener(this, permissionDialog, 0));
 
-        dialog_img.show();
+        permissionDialog.show();
 
     }
 

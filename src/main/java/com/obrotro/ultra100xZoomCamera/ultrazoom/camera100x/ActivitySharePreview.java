@@ -267,7 +267,7 @@ public class ActivitySharePreview extends AppCompatActivity {
      */
     public final void removeFromMediaStore(String src) {
         if (src != null) {
-            File file_temp = new File(src);
+            File mediaFile = new File(src);
             Uri filesUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             if (src.endsWith("jpg") || src.endsWith("png")) {
                 filesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -275,9 +275,9 @@ public class ActivitySharePreview extends AppCompatActivity {
 
             String canonicalPath;
             try {
-                canonicalPath = file_temp.getCanonicalPath();
+                canonicalPath = mediaFile.getCanonicalPath();
             } catch (IOException e) {
-                canonicalPath = file_temp.getAbsolutePath();
+                canonicalPath = mediaFile.getAbsolutePath();
             }
 
             final ContentResolver resolver = getContentResolver();
@@ -288,7 +288,7 @@ public class ActivitySharePreview extends AppCompatActivity {
 
             // Nothing matched the canonical path, so try the absolute path as well
             if (result == 0) {
-                final String absolutePath = file_temp.getAbsolutePath();
+                final String absolutePath = mediaFile.getAbsolutePath();
                 if (!absolutePath.equals(canonicalPath)) {
                     resolver.delete(filesUri, MediaStore.Files.FileColumns.DATA + "=?",
                         new String[]{absolutePath});
