@@ -16,7 +16,7 @@ import app.drag.DragHelper;
 import app.parcel.NamedCountParcel;
 import app.parcel.StringPairParcel;
 import app.swipe.SwipeDismissDragCallback;
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.time.Duration;
@@ -84,7 +84,7 @@ public class LibraryPiecesTest {
         a.setContentView(parent);
         parent.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         parent.layout(0, 0, 300, 300);
-        AppBarLayout$BaseBehavior b = new AppBarLayout$BaseBehavior();
+        AppBarLayout.BaseBehavior b = new AppBarLayout.BaseBehavior();
         b.pendingOffset = 30;
         assertTrue(b.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR));
         assertEquals(40, child.getTop());

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.internal.ads.ik1;
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 
 import accessibility.AccessibilityAction;
 
@@ -51,7 +51,7 @@ public final class OffsetAnimatorListener implements ValueAnimator.AnimatorUpdat
 
             case 0:
 
-                OffsetBehavior target = (AppBarLayout$BaseBehavior) this.owner;
+                OffsetBehavior target = (AppBarLayout.BaseBehavior) this.owner;
                 CoordinatorLayout parent = (CoordinatorLayout) this.layout;
                 View child = (View) this.child;
 
