@@ -3,16 +3,17 @@ package androidx.appcompat.app;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.camera.events.BackPressCallback;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
+
+import app.camera.events.BackPressCallback;
 
 import java.util.ArrayList;
 
 /**
  * Stand-in for AndroidX's AppCompatActivity/FragmentActivity/ComponentActivity (merged): a plain
- * Activity with a fragment controller (mFragments), a back-press dispatcher (getOnBackPressedDispatcher())
- * and the lifecycle calls that drive the fragment manager.
+ * Activity with a fragment controller (mFragments), a back-press dispatcher
+ * (getOnBackPressedDispatcher()) and the lifecycle calls that drive the fragment manager.
  */
 public class AppCompatActivity extends Activity {
     /** mFragments.mHost holds this activity's fragment manager. */
